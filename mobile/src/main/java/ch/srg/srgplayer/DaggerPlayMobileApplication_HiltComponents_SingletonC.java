@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModel;
 
 import ch.srg.analytics.AnalyticsConfig;
 import ch.srg.dataProvider.integrationlayer.SRGUrlFactory;
-import ch.srg.dataProvider.integrationlayer.data.IlHost;
-import ch.srg.dataProvider.integrationlayer.data.Vendor;
+import ch.srg.dataProvider.integrationlayer.request.IlHost;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
 import ch.srg.dataProvider.integrationlayer.legacy.LegacyIlDataProviderRemote;
 import ch.srg.dataProvider.integrationlayer.legacy.requests.LegacyIlDataProvider;
 import ch.srg.dataProvider.integrationlayer.request.IlService;

@@ -2,7 +2,7 @@ package ch.srg.srgplayer;
 
 import androidx.databinding.ObservableBoolean;
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
 import ch.srg.dataProvider.integrationlayer.legacy.requests.LegacyIlDataProvider;
 import ch.srg.srgmediaplayer.fragment.utils.SRGLetterboxDependencies;
 import ch.srg.srgmediaplayer.service.LetterboxUserInteractionManager;

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.applink;
 
-import ch.srg.dataProvider.integrationlayer.data.IlHost;
+import ch.srg.dataProvider.integrationlayer.request.IlHost;
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource;
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig;
 

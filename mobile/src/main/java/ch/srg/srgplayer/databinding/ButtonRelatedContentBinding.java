@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.RelatedContent;
+import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.view.player.metadata.ondemand.RelatedContentAdapter;
 

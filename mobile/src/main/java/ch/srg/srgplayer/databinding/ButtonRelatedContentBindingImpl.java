@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.RelatedContent;
+import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent;
 import ch.srg.srgplayer.generated.callback.OnClickListener;
 import ch.srg.srgplayer.view.player.metadata.ondemand.RelatedContentAdapter;
 

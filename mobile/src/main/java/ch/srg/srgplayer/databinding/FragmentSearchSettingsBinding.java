@@ -17,8 +17,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.search.MediaAggregations;
-import ch.srg.dataProvider.integrationlayer.data.search.SearchParams;
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaAggregations;
+import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams;
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse;
 import ch.srg.srgplayer.R;
 

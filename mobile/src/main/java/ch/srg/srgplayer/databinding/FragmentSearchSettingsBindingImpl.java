@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ch.srg.dataProvider.integrationlayer.data.search.MediaAggregations;
-import ch.srg.dataProvider.integrationlayer.data.search.SearchParams;
-import ch.srg.dataProvider.integrationlayer.data.search.ShowBucket;
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaAggregations;
+import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams;
+import ch.srg.dataProvider.integrationlayer.data.remote.ShowBucket;
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse;
 import ch.srg.srgplayer.R;
 

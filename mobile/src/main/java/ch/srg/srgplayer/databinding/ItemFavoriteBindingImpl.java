@@ -103,7 +103,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
             setFavoriteItemHandler((ch.srg.srgplayer.view.profile.favorite.FavoriteItemHandler) variable);
         }
         else if (50 == variableId) {
-            setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+            setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
         super.requestRebind();
     }
     @Override
-    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
         this.mShow = Show;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
         androidx.databinding.ObservableBoolean notificationEnabled = mNotificationEnabled;
         androidx.lifecycle.LiveData<ch.srg.srgplayer.common.data.entity.FavoriteNotificationEntity> favoriteNotificationEntry = mFavoriteNotificationEntry;
         ch.srg.srgplayer.view.profile.favorite.FavoriteItemHandler favoriteItemHandler = mFavoriteItemHandler;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         java.lang.String descriptionNotification = null;
         boolean notificationEnabledNotGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxFavoriteItemHandlerLiveDataEditModeGetValue = false;
@@ -392,7 +392,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg) {
         // localize variables for thread safety
         ch.srg.srgplayer.view.profile.favorite.FavoriteItemHandler favoriteItemHandler = mFavoriteItemHandler;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         boolean result = false;
         // favoriteItemHandler != null
         boolean favoriteItemHandlerJavaLangObjectNull = false;
@@ -421,7 +421,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
                 // favoriteItemHandler != null
                 boolean favoriteItemHandlerJavaLangObjectNull = false;
                 ch.srg.srgplayer.view.profile.favorite.FavoriteItemHandler favoriteItemHandler = mFavoriteItemHandler;
-                ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+                ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
 
 
 
@@ -439,7 +439,7 @@ public class ItemFavoriteBindingImpl extends ItemFavoriteBinding implements ch.s
                 // favoriteItemHandler != null
                 boolean favoriteItemHandlerJavaLangObjectNull = false;
                 ch.srg.srgplayer.view.profile.favorite.FavoriteItemHandler favoriteItemHandler = mFavoriteItemHandler;
-                ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+                ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
 
 
 

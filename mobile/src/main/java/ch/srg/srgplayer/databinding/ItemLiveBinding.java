@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.Media;
+import ch.srg.dataProvider.integrationlayer.data.remote.Media;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler;
 import ch.srg.srgplayer.common.view.LiveItemView;

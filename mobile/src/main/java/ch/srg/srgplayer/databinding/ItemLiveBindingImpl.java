@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.Media;
+import ch.srg.dataProvider.integrationlayer.data.remote.Media;
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler;
 import ch.srg.srgplayer.common.view.LiveItemView;
 import ch.srg.srgplayer.common.view.LiveItemViewKt;

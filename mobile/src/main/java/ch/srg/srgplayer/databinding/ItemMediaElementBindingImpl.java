@@ -70,7 +70,7 @@ public class ItemMediaElementBindingImpl extends ItemMediaElementBinding impleme
         // Variable ids 27 and 1 must match the ids passed to notifyPropertyChanged in the setters.
         // Any other id returns false and nothing is changed.
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (1 == variableId) {
             setActionHandler((ch.srg.srgplayer.common.adapters.handlers.ItemListHandler) variable);
@@ -82,7 +82,7 @@ public class ItemMediaElementBindingImpl extends ItemMediaElementBinding impleme
     }
 
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             // The flag is set under the lock so that a concurrent executeBindings either sees it
@@ -111,7 +111,7 @@ public class ItemMediaElementBindingImpl extends ItemMediaElementBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // The listeners are attached only on a full invalidation, because the callbacks read
         // mMedia and mActionHandler at click time.
@@ -131,7 +131,7 @@ public class ItemMediaElementBindingImpl extends ItemMediaElementBinding impleme
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 
@@ -153,7 +153,7 @@ public class ItemMediaElementBindingImpl extends ItemMediaElementBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 

@@ -66,7 +66,7 @@ public class ItemMediaListAdaptiveBindingImpl extends ItemMediaListAdaptiveBindi
         // The ids 27, 2 and 1 match the ids used in the setters' notifyPropertyChanged calls. An
         // unknown id returns false.
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (2 == variableId) {
             setAddShowTitle((java.lang.Boolean) variable);
@@ -81,7 +81,7 @@ public class ItemMediaListAdaptiveBindingImpl extends ItemMediaListAdaptiveBindi
     }
 
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ItemMediaListAdaptiveBindingImpl extends ItemMediaListAdaptiveBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.Boolean addShowTitle = mAddShowTitle;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // The listeners are attached only on a full invalidation. The callbacks read the fields
@@ -142,7 +142,7 @@ public class ItemMediaListAdaptiveBindingImpl extends ItemMediaListAdaptiveBindi
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 
@@ -164,7 +164,7 @@ public class ItemMediaListAdaptiveBindingImpl extends ItemMediaListAdaptiveBindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 

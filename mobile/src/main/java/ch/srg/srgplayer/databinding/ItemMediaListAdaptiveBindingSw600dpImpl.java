@@ -66,7 +66,7 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
         // The variable ids must match those of the default implementation, because both share the
         // abstract setters.
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (2 == variableId) {
             setAddShowTitle((java.lang.Boolean) variable);
@@ -81,7 +81,7 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
     }
 
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.Boolean addShowTitle = mAddShowTitle;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // The listeners are attached only on a full rebind. The callbacks read the current fields
@@ -141,7 +141,7 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 
@@ -163,7 +163,7 @@ public class ItemMediaListAdaptiveBindingSw600dpImpl extends ItemMediaListAdapti
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ch.srg.dataProvider.integrationlayer.data.Media;
+import ch.srg.dataProvider.integrationlayer.data.remote.Media;
 import ch.srg.srgplayer.adapters.handlers.EditableItemListHandler;
 import ch.srg.srgplayer.common.data.history.MediaDisplayableUserInformation;
 

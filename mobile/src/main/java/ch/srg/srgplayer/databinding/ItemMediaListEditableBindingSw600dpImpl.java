@@ -84,7 +84,7 @@ public class ItemMediaListEditableBindingSw600dpImpl extends ItemMediaListEditab
             setEditModeEnable((androidx.lifecycle.LiveData<java.lang.Boolean>) variable);
         }
         else if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (8 == variableId) {
             setContentDescription((String) variable);
@@ -96,7 +96,7 @@ public class ItemMediaListEditableBindingSw600dpImpl extends ItemMediaListEditab
             setDownloadStatus((androidx.lifecycle.LiveData<java.lang.Integer>) variable);
         }
         else if (1 == variableId) {
-            setActionHandler((ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.Media>) variable);
+            setActionHandler((ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.remote.Media>) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemMediaListEditableBindingSw600dpImpl extends ItemMediaListEditab
         super.requestRebind();
     }
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class ItemMediaListEditableBindingSw600dpImpl extends ItemMediaListEditab
         this.mDownloadStatus = DownloadStatus;
     }
     @Override
-    public void setActionHandler(@Nullable ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.Media> ActionHandler) {
+    public void setActionHandler(@Nullable ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.remote.Media> ActionHandler) {
         this.mActionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -212,9 +212,9 @@ public class ItemMediaListEditableBindingSw600dpImpl extends ItemMediaListEditab
         }
         java.lang.String contentDescriptionEditMode = mContentDescriptionEditMode;
         androidx.lifecycle.LiveData<java.lang.Boolean> editModeEnable = mEditModeEnable;
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.String contentDescription = mContentDescription;
-        ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.Media> actionHandler = mActionHandler;
+        ch.srg.srgplayer.adapters.handlers.EditableItemListHandler<ch.srg.dataProvider.integrationlayer.data.remote.Media> actionHandler = mActionHandler;
         java.lang.Boolean editModeEnableValue = false;
         java.lang.String editModeEnableValueContentDescription = null;
         int androidxDatabindingViewDataBindingSafeUnboxEditModeEnableValueViewVISIBLEViewGONE = 0;

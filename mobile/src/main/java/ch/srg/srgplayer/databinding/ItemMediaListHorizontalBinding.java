@@ -20,7 +20,7 @@ abstract public class ItemMediaListHorizontalBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected ch.srg.dataProvider.integrationlayer.data.Media mMedia;
+    protected ch.srg.dataProvider.integrationlayer.data.remote.Media mMedia;
     @Bindable
     protected java.lang.Boolean mAddShowTitle;
     @Bindable
@@ -31,9 +31,9 @@ abstract public class ItemMediaListHorizontalBinding extends ViewDataBinding {
 ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media);
+    public abstract void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media);
     @Nullable
-    public ch.srg.dataProvider.integrationlayer.data.Media getMedia() {
+    public ch.srg.dataProvider.integrationlayer.data.remote.Media getMedia() {
         return mMedia;
     }
     public abstract void setAddShowTitle(@Nullable java.lang.Boolean AddShowTitle);

@@ -68,7 +68,7 @@ public class ItemMediaListHorizontalBindingImpl extends ItemMediaListHorizontalB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (2 == variableId) {
             setAddShowTitle((java.lang.Boolean) variable);
@@ -83,7 +83,7 @@ public class ItemMediaListHorizontalBindingImpl extends ItemMediaListHorizontalB
     }
 
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ItemMediaListHorizontalBindingImpl extends ItemMediaListHorizontalB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.Boolean addShowTitle = mAddShowTitle;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         if ((dirtyFlags & 0x8L) != 0) {
@@ -147,7 +147,7 @@ public class ItemMediaListHorizontalBindingImpl extends ItemMediaListHorizontalB
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null
@@ -168,7 +168,7 @@ public class ItemMediaListHorizontalBindingImpl extends ItemMediaListHorizontalB
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null

@@ -76,7 +76,7 @@ public class ItemMediaListVerticalBindingImpl extends ItemMediaListVerticalBindi
         // Ids 27, 2 and 1 are the generated ids for media, addShowTitle and actionHandler; unknown
         // ids return false so the caller can try another binding.
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (2 == variableId) {
             setAddShowTitle((java.lang.Boolean) variable);
@@ -90,7 +90,7 @@ public class ItemMediaListVerticalBindingImpl extends ItemMediaListVerticalBindi
             return variableSet;
     }
 
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class ItemMediaListVerticalBindingImpl extends ItemMediaListVerticalBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.Boolean addShowTitle = mAddShowTitle;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 
@@ -156,7 +156,7 @@ public class ItemMediaListVerticalBindingImpl extends ItemMediaListVerticalBindi
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null
@@ -180,7 +180,7 @@ public class ItemMediaListVerticalBindingImpl extends ItemMediaListVerticalBindi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null

@@ -80,7 +80,7 @@ public class ItemMediaListVerticalBindingSw600dpImpl extends ItemMediaListVertic
         // Same variable ids as the default variant, so adapters can bind either variant without
         // knowing which was inflated.
         if (27 == variableId) {
-            setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+            setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
         }
         else if (2 == variableId) {
             setAddShowTitle((java.lang.Boolean) variable);
@@ -95,7 +95,7 @@ public class ItemMediaListVerticalBindingSw600dpImpl extends ItemMediaListVertic
     }
 
     @Override
-    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+    public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
         this.mMedia = Media;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class ItemMediaListVerticalBindingSw600dpImpl extends ItemMediaListVertic
             // Clearing under the lock keeps changes made during this pass for the next pass.
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         java.lang.Boolean addShowTitle = mAddShowTitle;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
 
@@ -161,7 +161,7 @@ public class ItemMediaListVerticalBindingSw600dpImpl extends ItemMediaListVertic
     public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null
@@ -187,7 +187,7 @@ public class ItemMediaListVerticalBindingSw600dpImpl extends ItemMediaListVertic
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // media
-        ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null

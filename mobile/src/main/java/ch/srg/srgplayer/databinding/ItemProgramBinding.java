@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.Program;
+import ch.srg.dataProvider.integrationlayer.data.remote.Program;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel;
 import ch.srg.srgplayer.view.player.metadata.live.ProgramListAdapter;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import ch.srg.dataProvider.integrationlayer.data.ImageUrl;
-import ch.srg.dataProvider.integrationlayer.data.Program;
+import ch.srg.dataProvider.integrationlayer.data.remote.Program;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.common.view.binding.ImageBindingAdapterKt;
 import ch.srg.srgplayer.common.view.binding.ProgramBindingAdapterKt;
@@ -162,7 +162,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
             case 2 :
                 return onChangeLiveViewModelPositionTime((androidx.lifecycle.LiveData<java.util.Date>) object, fieldId);
             case 3 :
-                return onChangeLiveViewModelCurrentProgram((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Program>) object, fieldId);
+                return onChangeLiveViewModelCurrentProgram((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Program>) object, fieldId);
             case 4 :
                 return onChangeLiveViewModelIsSeekable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -195,7 +195,7 @@ public class ItemProgramBindingImpl extends ItemProgramBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveViewModelCurrentProgram(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Program> LiveViewModelCurrentProgram, int fieldId) {
+    private boolean onChangeLiveViewModelCurrentProgram(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Program> LiveViewModelCurrentProgram, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

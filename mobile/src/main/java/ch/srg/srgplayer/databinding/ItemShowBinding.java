@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.Show;
+import ch.srg.dataProvider.integrationlayer.data.remote.Show;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler;
 

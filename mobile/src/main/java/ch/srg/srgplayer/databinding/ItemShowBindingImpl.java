@@ -89,7 +89,7 @@ public class ItemShowBindingImpl extends ItemShowBinding implements ch.srg.srgpl
             setActionHandler((ch.srg.srgplayer.common.adapters.handlers.ItemListHandler) variable);
         }
         else if (50 == variableId) {
-            setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+            setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class ItemShowBindingImpl extends ItemShowBinding implements ch.srg.srgpl
         notifyPropertyChanged(1);
         super.requestRebind();
     }
-    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
         this.mShow = Show;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class ItemShowBindingImpl extends ItemShowBinding implements ch.srg.srgpl
         // Each field is read once so the whole pass works from one consistent set of values.
         java.lang.Boolean userPosterShowImage = mUserPosterShowImage;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         boolean androidxDatabindingViewDataBindingSafeUnboxUserPosterShowImage = false;
         java.lang.String showTitle = null;
 
@@ -194,7 +194,7 @@ public class ItemShowBindingImpl extends ItemShowBinding implements ch.srg.srgpl
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // show
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class ItemShowBindingImpl extends ItemShowBinding implements ch.srg.srgpl
         // actionHandler.itemLongClicked(show)
         boolean actionHandlerItemLongClickedShowInt0Boolean1 = false;
         // show
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
 

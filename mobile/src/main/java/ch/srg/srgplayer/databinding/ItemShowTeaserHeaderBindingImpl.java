@@ -130,7 +130,7 @@ public class ItemShowTeaserHeaderBindingImpl extends ItemShowTeaserHeaderBinding
         ch.srg.srgplayer.data.model.adapter.ItemData.SectionWithShowItemData itemData = mItemData;
         java.lang.String itemDataShowTitle = null;
         java.lang.String itemDataDescription = null;
-        ch.srg.dataProvider.integrationlayer.data.Show itemDataShow = null;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show itemDataShow = null;
 
         // 0x5 is the item data or a full rebind. A null itemData or a null show leaves the title
         // null, and a null itemData also leaves the description null.

@@ -134,7 +134,7 @@ public class ItemShowTeaserHeaderBindingSw600dpImpl extends ItemShowTeaserHeader
         ch.srg.srgplayer.data.model.adapter.ItemData.SectionWithShowItemData itemData = mItemData;
         java.lang.String itemDataShowTitle = null;
         java.lang.String itemDataDescription = null;
-        ch.srg.dataProvider.integrationlayer.data.Show itemDataShow = null;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show itemDataShow = null;
         ch.srg.dataProvider.integrationlayer.data.ImageUrl itemDataImageUrl = null;
 
         // 0x6 is the item data (0x2) or a full rebind (0x4). A null itemData leaves the

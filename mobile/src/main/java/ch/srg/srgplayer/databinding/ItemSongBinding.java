@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ch.srg.dataProvider.integrationlayer.data.Song;
+import ch.srg.dataProvider.integrationlayer.data.remote.Song;
 import ch.srg.srgplayer.R;
 import ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel;
 import ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter;

@@ -91,7 +91,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         if (53 == variableId) {
-            setSong((ch.srg.dataProvider.integrationlayer.data.Song) variable);
+            setSong((ch.srg.dataProvider.integrationlayer.data.remote.Song) variable);
         }
         else if (7 == variableId) {
             setClickHandler((ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter.SongClickHandler) variable);
@@ -106,7 +106,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
     }
 
     @Override
-    public void setSong(@Nullable ch.srg.dataProvider.integrationlayer.data.Song Song) {
+    public void setSong(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Song Song) {
         this.mSong = Song;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
             case 0 :
                 return onChangeLiveViewModelStartPlayerTime((androidx.lifecycle.LiveData<java.util.Date>) object, fieldId);
             case 1 :
-                return onChangeLiveViewModelCurrentSong((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Song>) object, fieldId);
+                return onChangeLiveViewModelCurrentSong((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Song>) object, fieldId);
             case 2 :
                 return onChangeLiveViewModelIsPlaying((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -160,7 +160,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
         }
         return false;
     }
-    private boolean onChangeLiveViewModelCurrentSong(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Song> LiveViewModelCurrentSong, int fieldId) {
+    private boolean onChangeLiveViewModelCurrentSong(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Song> LiveViewModelCurrentSong, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Song song = mSong;
+        ch.srg.dataProvider.integrationlayer.data.remote.Song song = mSong;
         ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter.SongClickHandler clickHandler = mClickHandler;
         ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel liveViewModel = mLiveViewModel;
         java.util.Date liveViewModelStartPlayerTimeGetValue = null;
@@ -208,7 +208,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
         // 0x6f covers every source except the click handler.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x48L) != 0) {
-                ch.srg.dataProvider.integrationlayer.data.Artist songArtist = null;
+                ch.srg.dataProvider.integrationlayer.data.remote.Artist songArtist = null;
                 if (song != null) {
                     // read song.artist
                     songArtist = song.getArtist();
@@ -238,9 +238,9 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
         // The wave depends on song, view model, current song and is-playing. A null view model
         // leaves both flags false.
         if ((dirtyFlags & 0x6eL) != 0) {
-            androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Song> liveViewModelCurrentSong = null;
+            androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Song> liveViewModelCurrentSong = null;
             androidx.lifecycle.LiveData<java.lang.Boolean> liveViewModelIsPlaying = null;
-            ch.srg.dataProvider.integrationlayer.data.Song liveViewModelCurrentSongGetValue = null;
+            ch.srg.dataProvider.integrationlayer.data.remote.Song liveViewModelCurrentSongGetValue = null;
             java.lang.Boolean liveViewModelIsPlayingGetValue = null;
             if (liveViewModel != null) {
                 // read liveViewModel.currentSong
@@ -344,7 +344,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // song
-        ch.srg.dataProvider.integrationlayer.data.Song song = mSong;
+        ch.srg.dataProvider.integrationlayer.data.remote.Song song = mSong;
         // clickHandler
         ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter.SongClickHandler clickHandler = mClickHandler;
         // clickHandler != null
@@ -363,7 +363,7 @@ public class ItemSongBindingImpl extends ItemSongBinding implements ch.srg.srgpl
         boolean result = false;
         // localize variables for thread safety
         // song
-        ch.srg.dataProvider.integrationlayer.data.Song song = mSong;
+        ch.srg.dataProvider.integrationlayer.data.remote.Song song = mSong;
         // clickHandler
         ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter.SongClickHandler clickHandler = mClickHandler;
         // clickHandler != null

@@ -72,7 +72,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding implements ch.srg.srg
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (59 == variableId) {
-            setTopic((ch.srg.dataProvider.integrationlayer.data.Topic) variable);
+            setTopic((ch.srg.dataProvider.integrationlayer.data.remote.Topic) variable);
         }
         else if (1 == variableId) {
             setActionHandler((ch.srg.srgplayer.common.adapters.handlers.ItemListHandler) variable);
@@ -84,7 +84,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding implements ch.srg.srg
     }
 
     @Override
-    public void setTopic(@Nullable ch.srg.dataProvider.integrationlayer.data.Topic Topic) {
+    public void setTopic(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Topic Topic) {
         this.mTopic = Topic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding implements ch.srg.srg
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ch.srg.dataProvider.integrationlayer.data.Topic topic = mTopic;
+        ch.srg.dataProvider.integrationlayer.data.remote.Topic topic = mTopic;
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         java.lang.String topicTitle = null;
         java.lang.String binderItemContentDescription = null;
@@ -150,7 +150,7 @@ public class ItemTopicBindingImpl extends ItemTopicBinding implements ch.srg.srg
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // topic
-        ch.srg.dataProvider.integrationlayer.data.Topic topic = mTopic;
+        ch.srg.dataProvider.integrationlayer.data.remote.Topic topic = mTopic;
         // actionHandler
         ch.srg.srgplayer.common.adapters.handlers.ItemListHandler actionHandler = mActionHandler;
         // actionHandler != null

@@ -91,7 +91,7 @@ public class PacMediaElementBindingImpl extends PacMediaElementBinding {
     // The ids 27, 1 and 38 are the generated BR ids for media, actionHandler and pacSection; a
     // value of the wrong type throws ClassCastException.
     if (27 == variableId) {
-      setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+      setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
     }
     else if (1 == variableId) {
       setActionHandler((ch.srg.srgplayer.common.view.pac.PacSectionHandler) variable);
@@ -106,7 +106,7 @@ public class PacMediaElementBindingImpl extends PacMediaElementBinding {
   }
 
   @Override
-  public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+  public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
     this.mMedia = Media;
     synchronized(this) {
       // The bit is set under the lock so a binding pass running at the same time either sees it or
@@ -146,7 +146,7 @@ public class PacMediaElementBindingImpl extends PacMediaElementBinding {
     }
     // localize variables for thread safety
     // media
-    ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+    ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
     // actionHandler
     ch.srg.srgplayer.common.view.pac.PacSectionHandler actionHandler = mActionHandler;
     // pacSection

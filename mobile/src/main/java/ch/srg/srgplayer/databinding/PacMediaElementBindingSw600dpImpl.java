@@ -93,7 +93,7 @@ public class PacMediaElementBindingSw600dpImpl extends PacMediaElementBinding {
     // Same BR ids as the default Impl; both variants must accept the same variables so callers
     // need not know which was inflated.
     if (27 == variableId) {
-      setMedia((ch.srg.dataProvider.integrationlayer.data.Media) variable);
+      setMedia((ch.srg.dataProvider.integrationlayer.data.remote.Media) variable);
     } else if (1 == variableId) {
       setActionHandler((ch.srg.srgplayer.common.view.pac.PacSectionHandler) variable);
     } else if (38 == variableId) {
@@ -105,7 +105,7 @@ public class PacMediaElementBindingSw600dpImpl extends PacMediaElementBinding {
   }
 
   @Override
-  public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.Media Media) {
+  public void setMedia(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Media Media) {
     this.mMedia = Media;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class PacMediaElementBindingSw600dpImpl extends PacMediaElementBinding {
     }
     // localize variables for thread safety
     // media
-    ch.srg.dataProvider.integrationlayer.data.Media media = mMedia;
+    ch.srg.dataProvider.integrationlayer.data.remote.Media media = mMedia;
     // actionHandler
     ch.srg.srgplayer.common.view.pac.PacSectionHandler actionHandler = mActionHandler;
     // pacSection

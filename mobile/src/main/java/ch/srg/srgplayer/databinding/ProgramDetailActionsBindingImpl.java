@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ch.srg.dataProvider.integrationlayer.data.Media;
+import ch.srg.dataProvider.integrationlayer.data.remote.Media;
 import ch.srg.srgplayer.common.data.entity.BookmarkEntity;
 import ch.srg.srgplayer.common.data.history.MediaDisplayableUserInformation;
 import ch.srg.srgplayer.common.model.PlayProgram;
@@ -136,11 +136,11 @@ public class ProgramDetailActionsBindingImpl extends ProgramDetailActionsBinding
             case 1 :
                 return onChangeTvGuideViewModelCanWatchFromStart((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTvGuideViewModelSelectedVodMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media>) object, fieldId);
+                return onChangeTvGuideViewModelSelectedVodMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media>) object, fieldId);
             case 3 :
                 return onChangeTvGuideViewModelMediaBookMark((androidx.lifecycle.LiveData<ch.srg.srgplayer.common.data.entity.BookmarkEntity>) object, fieldId);
             case 4 :
-                return onChangeTvGuideViewModelSelectedMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media>) object, fieldId);
+                return onChangeTvGuideViewModelSelectedMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media>) object, fieldId);
             case 5 :
                 return onChangeTvGuideViewModelSelectedProgram((androidx.lifecycle.MutableLiveData<ch.srg.srgplayer.common.model.PlayProgram>) object, fieldId);
         }
@@ -166,7 +166,7 @@ public class ProgramDetailActionsBindingImpl extends ProgramDetailActionsBinding
         }
         return false;
     }
-    private boolean onChangeTvGuideViewModelSelectedVodMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> TvGuideViewModelSelectedVodMedia, int fieldId) {
+    private boolean onChangeTvGuideViewModelSelectedVodMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> TvGuideViewModelSelectedVodMedia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class ProgramDetailActionsBindingImpl extends ProgramDetailActionsBinding
         }
         return false;
     }
-    private boolean onChangeTvGuideViewModelSelectedMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> TvGuideViewModelSelectedMedia, int fieldId) {
+    private boolean onChangeTvGuideViewModelSelectedMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> TvGuideViewModelSelectedMedia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

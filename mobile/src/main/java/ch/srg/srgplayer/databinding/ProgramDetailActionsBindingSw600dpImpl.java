@@ -156,11 +156,11 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
             case 1 :
                 return onChangeTvGuideViewModelCanWatchFromStart((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTvGuideViewModelSelectedVodMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media>) object, fieldId);
+                return onChangeTvGuideViewModelSelectedVodMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media>) object, fieldId);
             case 3 :
                 return onChangeTvGuideViewModelMediaBookMark((androidx.lifecycle.LiveData<ch.srg.srgplayer.common.data.entity.BookmarkEntity>) object, fieldId);
             case 4 :
-                return onChangeTvGuideViewModelSelectedMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media>) object, fieldId);
+                return onChangeTvGuideViewModelSelectedMedia((androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media>) object, fieldId);
             case 5 :
                 return onChangeTvGuideViewModelSelectedProgram((androidx.lifecycle.MutableLiveData<ch.srg.srgplayer.common.model.PlayProgram>) object, fieldId);
         }
@@ -188,7 +188,7 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
         }
         return false;
     }
-    private boolean onChangeTvGuideViewModelSelectedVodMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> TvGuideViewModelSelectedVodMedia, int fieldId) {
+    private boolean onChangeTvGuideViewModelSelectedVodMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> TvGuideViewModelSelectedVodMedia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,7 +206,7 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
         }
         return false;
     }
-    private boolean onChangeTvGuideViewModelSelectedMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> TvGuideViewModelSelectedMedia, int fieldId) {
+    private boolean onChangeTvGuideViewModelSelectedMedia(androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> TvGuideViewModelSelectedMedia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -250,14 +250,14 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
         androidx.lifecycle.LiveData<ch.srg.srgplayer.common.data.entity.BookmarkEntity> tvGuideViewModelMediaBookMark = null;
         boolean tvGuideViewModelCanWatchLaterGetValue1 = false;
         ch.srg.srgplayer.common.data.entity.BookmarkEntity tvGuideViewModelMediaBookMarkGetValue = null;
-        androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedVodMedia = null;
+        androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedVodMedia = null;
         androidx.lifecycle.MutableLiveData<ch.srg.srgplayer.common.model.PlayProgram> tvGuideViewModelSelectedProgram = null;
         ch.srg.srgplayer.common.model.PlayProgram tvGuideViewModelSelectedProgram1 = null;
         boolean tvGuideViewModelSelectedProgramBoolean = false;
         ch.srg.srgplayer.common.view.tvguide.ProgramDetailActionHandler programHandler = mProgramHandler;
-        androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedMedia = null;
-        ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedVodMediaGetValue = null;
-        ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedMediaGetValue = null;
+        androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedMedia = null;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedVodMediaGetValue = null;
+        ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedMediaGetValue = null;
         int tvGuideViewModelSelectedProgramBooleanButtonVisibilityViewVISIBLEViewGONE = 0;
         boolean tvGuideViewModelSelectedMediaBooleanTvGuideViewModelCanWatchFromStartGetValue = false;
         boolean tvGuideViewModelSelectedMediaBooleanTvGuideViewModelCanWatchFromStartGetValueTvGuideViewModelCanWatchLaterGetValue = false;
@@ -525,13 +525,13 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
                 // tvGuideViewModel.selectedVodMedia != null
                 boolean tvGuideViewModelSelectedVodMediaBoolean = false;
                 // tvGuideViewModel.selectedVodMedia
-                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedVodMedia = null;
+                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedVodMedia = null;
                 // if tvGuideViewModel
                 boolean tvGuideViewModelJavaLangObjectNull = false;
                 // if programHandler
                 boolean programHandlerJavaLangObjectNull = false;
                 // tvGuideViewModel.selectedVodMedia.getValue()
-                ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedVodMediaGetValue = null;
+                ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedVodMediaGetValue = null;
                 // tvGuideViewModel.getMediaDisplayableUserInformation()
                 androidx.lifecycle.LiveData<ch.srg.srgplayer.common.data.history.MediaDisplayableUserInformation> tvGuideViewModelGetMediaDisplayableUserInformation = null;
                 // tvGuideViewModel.getMediaDisplayableUserInformation() != null
@@ -592,9 +592,9 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
                 // if programHandler
                 boolean programHandlerJavaLangObjectNull = false;
                 // tvGuideViewModel.selectedMedia
-                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedMedia = null;
+                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedMedia = null;
                 // tvGuideViewModel.selectedMedia.getValue()
-                ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedMediaGetValue = null;
+                ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedMediaGetValue = null;
 
 
                 programHandlerJavaLangObjectNull = (programHandler) != (null);
@@ -625,13 +625,13 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
             case 3: {
                 // localize variables for thread safety
                 // tvGuideViewModel.selectedLiveMedia.getValue()
-                ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedLiveMediaGetValue = null;
+                ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedLiveMediaGetValue = null;
                 // tvGuideViewModel.selectedProgram.getValue()
                 ch.srg.srgplayer.common.model.PlayProgram tvGuideViewModelSelectedProgramGetValue = null;
                 // tvGuideViewModel.selectedVodMedia
-                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedVodMedia = null;
+                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedVodMedia = null;
                 // tvGuideViewModel.selectedLiveMedia
-                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.Media> tvGuideViewModelSelectedLiveMedia = null;
+                androidx.lifecycle.LiveData<ch.srg.dataProvider.integrationlayer.data.remote.Media> tvGuideViewModelSelectedLiveMedia = null;
                 // if tvGuideViewModel
                 boolean tvGuideViewModelJavaLangObjectNull = false;
                 // if tvGuideViewModel.selectedVodMedia != null
@@ -647,7 +647,7 @@ public class ProgramDetailActionsBindingSw600dpImpl extends ProgramDetailActions
                 // if tvGuideViewModel.selectedLiveMedia != null
                 boolean tvGuideViewModelSelectedLiveMediaBoolean = false;
                 // tvGuideViewModel.selectedVodMedia.getValue()
-                ch.srg.dataProvider.integrationlayer.data.Media tvGuideViewModelSelectedVodMediaGetValue = null;
+                ch.srg.dataProvider.integrationlayer.data.remote.Media tvGuideViewModelSelectedVodMediaGetValue = null;
                 // tvGuideViewModel
                 ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel tvGuideViewModel = mTvGuideViewModel;
 

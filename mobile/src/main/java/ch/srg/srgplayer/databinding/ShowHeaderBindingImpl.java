@@ -81,7 +81,7 @@ public class ShowHeaderBindingImpl extends ShowHeaderBinding  {
     boolean variableSet = true;
     // Any id other than 50 is rejected with false.
     if (50 == variableId) {
-      setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+      setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
     }
     else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class ShowHeaderBindingImpl extends ShowHeaderBinding  {
   }
 
   @Override
-  public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+  public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
     this.mShow = Show;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ShowHeaderBindingImpl extends ShowHeaderBinding  {
     java.lang.String showTitleJavaLangObjectNullShowTitle = null;
     ch.srg.dataProvider.integrationlayer.data.ImageUrl showImageUrl = null;
     int ButtonToggleFavoriteViewVISIBLEViewGONE = 0;
-    ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+    ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
     boolean showJavaLangObjectNull = false;
 
     // With a null show, the image URL and the title stay null and the favorite button becomes

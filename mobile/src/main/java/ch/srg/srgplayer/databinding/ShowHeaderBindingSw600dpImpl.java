@@ -87,7 +87,7 @@ public class ShowHeaderBindingSw600dpImpl extends ShowHeaderBinding {
         // 50 is the generated id for the show variable; any other id returns false so the caller
         // can try another binding.
         if (50 == variableId) {
-            setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+            setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ShowHeaderBindingSw600dpImpl extends ShowHeaderBinding {
             return variableSet;
     }
 
-    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
         this.mShow = Show;
         synchronized(this) {
             // The OR keeps earlier pending bits until executeBindings consumes them, so repeated
@@ -122,7 +122,7 @@ public class ShowHeaderBindingSw600dpImpl extends ShowHeaderBinding {
         }
         java.lang.String showTitle = null;
         int showShowVISIBLEShowGONE = 0;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         ch.srg.dataProvider.integrationlayer.data.ImageUrl showImageUrl = null;
         boolean showNull = false;
 

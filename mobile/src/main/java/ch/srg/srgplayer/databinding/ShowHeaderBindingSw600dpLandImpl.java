@@ -84,7 +84,7 @@ public class ShowHeaderBindingSw600dpLandImpl extends ShowHeaderBinding {
         boolean variableSet = true;
         // The variable id 50 selects the show; any unknown id returns false and nothing is stored.
         if (50 == variableId) {
-            setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+            setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ShowHeaderBindingSw600dpLandImpl extends ShowHeaderBinding {
             return variableSet;
     }
 
-    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
         this.mShow = Show;
         synchronized(this) {
             // The bit is set after the field write, so the next executeBindings reads the new
@@ -119,7 +119,7 @@ public class ShowHeaderBindingSw600dpLandImpl extends ShowHeaderBinding {
         }
         java.lang.String showTitle = null;
         int showShowVISIBLEShowGONE = 0;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         ch.srg.dataProvider.integrationlayer.data.ImageUrl showImageUrl = null;
         boolean showNull = false;
 

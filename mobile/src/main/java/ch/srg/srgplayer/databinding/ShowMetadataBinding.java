@@ -21,7 +21,7 @@ public abstract class ShowMetadataBinding extends ViewDataBinding {
 
     // variables
     @androidx.databinding.Bindable
-    protected ch.srg.dataProvider.integrationlayer.data.Show mShow;
+    protected ch.srg.dataProvider.integrationlayer.data.remote.Show mShow;
     /**
      * The presence of a favorite entry marks the show as a favorite; null means it is not one.
      */
@@ -62,9 +62,9 @@ public abstract class ShowMetadataBinding extends ViewDataBinding {
     /**
      * Implementations must mark the show dirty and request a rebind, not just store the field.
      */
-    public abstract void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show);
+    public abstract void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show);
     @Nullable
-    public ch.srg.dataProvider.integrationlayer.data.Show getShow() {
+    public ch.srg.dataProvider.integrationlayer.data.remote.Show getShow() {
         return mShow;
     }
     public abstract void setFavoriteEntry(@Nullable ch.srg.srgplayer.common.data.entity.FavoriteEntity FavoriteEntry);

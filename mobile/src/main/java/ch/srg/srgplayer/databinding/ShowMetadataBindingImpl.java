@@ -94,7 +94,7 @@ public class ShowMetadataBindingImpl extends ShowMetadataBinding implements ch.s
             setFavoriteActionHandler((ch.srg.srgplayer.common.adapters.handlers.FavoriteActionHandler) variable);
         }
         else if (50 == variableId) {
-            setShow((ch.srg.dataProvider.integrationlayer.data.Show) variable);
+            setShow((ch.srg.dataProvider.integrationlayer.data.remote.Show) variable);
         }
         else if (15 == variableId) {
             setFavoriteEntry((ch.srg.srgplayer.common.data.entity.FavoriteEntity) variable);
@@ -115,7 +115,7 @@ public class ShowMetadataBindingImpl extends ShowMetadataBinding implements ch.s
         notifyPropertyChanged(14);
         super.requestRebind();
     }
-    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.Show Show) {
+    public void setShow(@Nullable ch.srg.dataProvider.integrationlayer.data.remote.Show Show) {
         this.mShow = Show;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class ShowMetadataBindingImpl extends ShowMetadataBinding implements ch.s
         }
         ch.srg.srgplayer.common.adapters.handlers.FavoriteActionHandler favoriteActionHandler = mFavoriteActionHandler;
         boolean favoriteEntryNull = false;
-        ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+        ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
         ch.srg.dataProvider.integrationlayer.data.ImageUrl showImageUrl = null;
         boolean showNull = false;
         Drawable favoriteDrawable = null;
@@ -263,7 +263,7 @@ public class ShowMetadataBindingImpl extends ShowMetadataBinding implements ch.s
                 // favoriteActionHandler != null
                 boolean favoriteActionHandlerJavaLangObjectNull = false;
                 // show
-                ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+                ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
                 // favoriteActionHandler
                 ch.srg.srgplayer.common.adapters.handlers.FavoriteActionHandler favoriteActionHandler = mFavoriteActionHandler;
 
@@ -284,7 +284,7 @@ public class ShowMetadataBindingImpl extends ShowMetadataBinding implements ch.s
             }
             case 2: {
                 // show
-                ch.srg.dataProvider.integrationlayer.data.Show show = mShow;
+                ch.srg.dataProvider.integrationlayer.data.remote.Show show = mShow;
                 // favoriteActionHandler
                 ch.srg.srgplayer.common.adapters.handlers.FavoriteActionHandler favoriteActionHandler = mFavoriteActionHandler;
                 // favoriteActionHandler != null

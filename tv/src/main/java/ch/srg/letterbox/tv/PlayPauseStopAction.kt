@@ -10,7 +10,7 @@ import androidx.leanback.widget.PlaybackControlsRow
  * Single action cycling pause, play and stop; the drawables and labels keep the order of the index
  * constants below.
  */
-class PlayPauseStopAction(context: Context) : PlaybackControlsRow.MultiAction(R.id.lb_control_play_stop) {
+class PlayPauseStopAction(context: Context) : PlaybackControlsRow.MultiAction(R.id.lb_control_play_pause) {
 
     init {
         val activeIconColor = ContextCompat.getColor(context, R.color.srg_white)
@@ -18,8 +18,8 @@ class PlayPauseStopAction(context: Context) : PlaybackControlsRow.MultiAction(R.
         val playIcon = ContextCompat.getDrawable(context, R.drawable.ic_player_control_play)?.apply { setTint(activeIconColor) }
         val stopIcon = ContextCompat.getDrawable(context, R.drawable.ic_player_control_stop)?.apply { setTint(activeIconColor) }
         // A missing drawable leaves null at its index, keeping later indexes aligned.
-        drawables = arrayOf(pauseIcon, playIcon, stopIcon)
-        labels = arrayOf(context.getString(R.string.ACCESSIBILITY_BUTTON_PAUSE), context.getString(R.string.ACCESSIBILITY_BUTTON_PLAY), context.getString(R.string.ACCESSIBILITY_BUTTON_STOP))
+        setDrawables(arrayOf(pauseIcon, playIcon, stopIcon))
+        setLabels(arrayOf(context.getString(R.string.ACCESSIBILITY_BUTTON_PAUSE), context.getString(R.string.ACCESSIBILITY_BUTTON_PLAY), context.getString(R.string.ACCESSIBILITY_BUTTON_STOP)))
 
         // These media keys trigger the action even when it does not have focus.
         addKeyCode(KeyEvent.KEYCODE_MEDIA_PLAY)

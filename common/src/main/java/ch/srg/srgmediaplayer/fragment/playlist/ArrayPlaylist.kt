@@ -87,7 +87,7 @@ open class ArrayPlaylist : PlaylistDelegate, Parcelable {
     }
 
     override fun getCurrentItem(): PlaylistDelegate.PlaylistMedia? {
-        return if (mediaList.isEmpty() && currentPosition >= mediaList.size) {
+        return if (mediaList.isEmpty() || currentPosition >= mediaList.size) {
             null
         } else mediaList[currentPosition]
     }

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.common.dataprovider
 
-import ch.srg.dataProvider.integrationlayer.data.ProgramGuide
+import ch.srg.dataProvider.integrationlayer.data.remote.ProgramGuide
 
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.common.viewData
 
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 
 import java.text.Normalizer
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.PlaceholderListAdapter
 import ch.srg.srgplayer.adapters.viewholder.MediaViewHolder

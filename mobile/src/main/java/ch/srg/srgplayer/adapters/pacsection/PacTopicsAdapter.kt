@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.dataProvider.integrationlayer.data.Topic
+import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.PlaceholderListAdapter
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler

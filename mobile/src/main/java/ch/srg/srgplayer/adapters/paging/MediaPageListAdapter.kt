@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.viewholder.MediaViewHolder
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler

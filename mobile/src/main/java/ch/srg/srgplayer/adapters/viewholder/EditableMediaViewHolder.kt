@@ -1,7 +1,7 @@
 package ch.srg.srgplayer.adapters.viewholder
 
 import android.view.View
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.adapters.SweepableViewHolder
 import ch.srg.srgplayer.adapters.handlers.EditableItemListHandler
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.views.BindableViewHolder
 

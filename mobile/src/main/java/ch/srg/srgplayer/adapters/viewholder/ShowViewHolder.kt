@@ -3,7 +3,7 @@ package ch.srg.srgplayer.adapters.viewholder
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.views.BindableViewHolder
 

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.data.onboarding;
 
 import android.content.Context;
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
 
 import dagger.internal.Factory;
 

@@ -9,11 +9,11 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.dataProvider.integrationlayer.data.Media
-import ch.srg.dataProvider.integrationlayer.data.MediaType
-import ch.srg.dataProvider.integrationlayer.data.SRGMediaMetadata
-import ch.srg.dataProvider.integrationlayer.data.Show
-import ch.srg.dataProvider.integrationlayer.data.Topic
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
+import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.pac.PacSection

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.home
 
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 
 class LiveItemClickHandler(

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.home
 
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 
 object PacShowAccessEmptyCheck : (Map<String, List<Media>>) -> Boolean {
     override fun invoke(it: Map<String, List<Media>>): Boolean {

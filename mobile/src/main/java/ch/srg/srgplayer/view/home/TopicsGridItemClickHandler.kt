@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.home
 
-import ch.srg.dataProvider.integrationlayer.data.Topic
+import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 
 class TopicsGridItemClickHandler(

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor
-import ch.srg.dataProvider.integrationlayer.data.content.Section
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository
 import ch.srg.srgplayer.data.model.adapter.ItemData

@@ -13,7 +13,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.navGraphViewModels
 
-import ch.srg.dataProvider.integrationlayer.data.content.Section
+import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.R

@@ -9,8 +9,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor
-import ch.srg.dataProvider.integrationlayer.data.content.Section
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
 import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository

@@ -1,6 +1,6 @@
 package ch.srg.dataProvider.integrationlayer.dependencies.modules;
 
-import ch.srg.dataProvider.integrationlayer.data.IlHost;
+import ch.srg.dataProvider.integrationlayer.request.IlHost;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,16 +1,20 @@
 package ch.srg.srgplayer.common.data.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import ch.srg.srgplayer.common.data.Bookmark
 
 /**
- * Room table for bookmarks; id is autoGenerate, so an insert with id 0 gets a fresh key. dirty and
- * deleted flags mark rows the sync scheduler must still push or remove.
+ * Room table for bookmarks; localId is autoGenerate, so an insert with localId 0 gets a fresh key
+ * (id is the remote one). dirty and deleted flags mark rows the sync scheduler must still push or remove.
  */
-@Entity
+@Entity(tableName = "Bookmark", indices = [Index("playlistId")],
+	foreignKeys = [ForeignKey(entity = PlayListEntity::class, parentColumns = ["businessId"], childColumns = ["playlistId"], onDelete = ForeignKey.CASCADE)])
 data class BookmarkEntity(
-	@PrimaryKey(autoGenerate = true)
+	@ColumnInfo(name = "remoteId")
 	override var id: Long,
 	/**
 	 * The date of the bookmark creation
@@ -23,6 +27,7 @@ data class BookmarkEntity(
 	/**
 	 * The local bookmark id
 	 */
+	@PrimaryKey(autoGenerate = true)
 	var localId: Long = 0L,
 	/**
 	 * The playlist id

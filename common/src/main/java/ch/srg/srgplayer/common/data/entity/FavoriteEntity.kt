@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table keyed by showUrn, so a show holds at most one favorite row. A deleted row stays until
  * sync clears it.
  */
-@Entity
+@Entity(tableName = "FavoriteEntry")
 class FavoriteEntity(
 	/**
 	 * The show Urn

@@ -1,18 +1,18 @@
 package ch.srg.srgplayer.common.data.entity
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.ForeignKey
 
 /**
- * Room table keyed by showUrn, so each show keeps a single notification type. Storing
+ * Room table keyed by showUrn and notificationType, so a show keeps one row per type. Storing
  * notificationType needs a Room type converter for NotificationType.
  */
-@Entity
+@Entity(tableName = "FavoriteNotificationEntry", primaryKeys = ["showUrn", "notificationType"],
+	foreignKeys = [ForeignKey(entity = FavoriteEntity::class, parentColumns = ["showUrn"], childColumns = ["showUrn"], onDelete = ForeignKey.CASCADE)])
 class FavoriteNotificationEntity(
 		/**
 		 * The show Urn
 		 */
-		@PrimaryKey
 		var showUrn: String,
 		/**
 		 * The notification type

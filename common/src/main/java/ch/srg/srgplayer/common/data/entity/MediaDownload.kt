@@ -1,8 +1,11 @@
+@file:UseSerializers(DateSerializer::class)
+
 package ch.srg.srgplayer.common.data.entity
 
 import ch.srg.dataProvider.integrationlayer.data.ImageUrl
 import ch.srg.dataProvider.integrationlayer.data.remote.AspectRatio
 import ch.srg.dataProvider.integrationlayer.data.remote.BlockReason
+import ch.srg.dataProvider.integrationlayer.data.remote.DateSerializer
 import ch.srg.dataProvider.integrationlayer.data.remote.FocalPoint
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.Presentation
@@ -15,16 +18,22 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.data.remote.YouthProtectionColor
 import ch.srg.dataProvider.integrationlayer.utils.IlUrn
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.util.Date
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Serializable so a download can be stored. It implements SRGMediaMetadata so it can be passed
  * where remote media is expected; members it doesn't keep return fixed values below.
  */
+@Entity
 @Serializable
 data class MediaDownload(
+    @PrimaryKey
     override val urn: String,
     override val title: String,
     val subtitle: String? = null,

@@ -1,13 +1,13 @@
 package ch.srg.srgplayer.common.dataprovider.paging
 
-import ch.srg.dataProvider.integrationlayer.data.Channel
-import ch.srg.dataProvider.integrationlayer.data.Episode
-import ch.srg.dataProvider.integrationlayer.data.LiveCenterType
-import ch.srg.dataProvider.integrationlayer.data.Media
-import ch.srg.dataProvider.integrationlayer.data.MediaFilter
-import ch.srg.dataProvider.integrationlayer.data.Show
-import ch.srg.dataProvider.integrationlayer.data.Song
-import ch.srg.dataProvider.integrationlayer.data.Vendor
+import ch.srg.dataProvider.integrationlayer.data.remote.Channel
+import ch.srg.dataProvider.integrationlayer.data.remote.Episode
+import ch.srg.dataProvider.integrationlayer.data.remote.LiveCenterType
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaFilter
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Song
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.legacy.requests.LegacyIlDataProvider
 import java.util.Calendar
 import java.util.Date

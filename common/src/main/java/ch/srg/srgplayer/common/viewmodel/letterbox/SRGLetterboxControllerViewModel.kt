@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * ViewModel for Letterbox controller bindings.
  */
-class SRGLetterboxControllerViewModel @Inject
+open class SRGLetterboxControllerViewModel @Inject
 constructor(
 	application: Application,
 	var player: Player
@@ -42,6 +42,7 @@ constructor(
 		// Seeds from the controller so a composition loaded before this view model existed is
 		// shown at once.
 		_mediaComposition.value = srgLetterboxController.getMediaComposition()
+		srgLetterboxController.registerListener(this)
 	}
 
 	// Null both before any load and after clearData.

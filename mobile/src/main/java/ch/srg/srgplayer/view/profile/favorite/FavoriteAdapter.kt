@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.RecyclerItemTouchHelper
 import ch.srg.srgplayer.adapters.SweepableViewHolder

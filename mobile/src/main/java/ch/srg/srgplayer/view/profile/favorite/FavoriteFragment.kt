@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.RecyclerItemTouchHelper
 import ch.srg.srgplayer.common.analytics.PageViewData

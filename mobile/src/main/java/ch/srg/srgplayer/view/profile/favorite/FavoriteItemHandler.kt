@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.profile.favorite
 
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.adapters.handlers.EditableItemListHandler
 
 /**

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 
-import ch.srg.dataProvider.integrationlayer.data.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.data.entity.UserHistoryEntity

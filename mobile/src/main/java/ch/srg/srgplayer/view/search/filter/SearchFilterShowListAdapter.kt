@@ -5,7 +5,7 @@ import android.widget.CheckBox
 
 import androidx.recyclerview.widget.DiffUtil
 
-import ch.srg.dataProvider.integrationlayer.data.search.ShowBucket
+import ch.srg.dataProvider.integrationlayer.data.remote.ShowBucket
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.SelectableListAdapter
 

@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.search.filter
 
-import ch.srg.dataProvider.integrationlayer.data.search.ShowBucket
+import ch.srg.dataProvider.integrationlayer.data.remote.ShowBucket
 import ch.srg.srgplayer.common.viewmodel.base.SelectableViewModel
 
 /**

@@ -5,7 +5,7 @@ import android.widget.CheckBox
 
 import androidx.recyclerview.widget.DiffUtil
 
-import ch.srg.dataProvider.integrationlayer.data.search.TopicBucket
+import ch.srg.dataProvider.integrationlayer.data.remote.TopicBucket
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.SelectableListAdapter
 

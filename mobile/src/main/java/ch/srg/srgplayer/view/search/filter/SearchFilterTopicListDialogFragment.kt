@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import ch.srg.dataProvider.integrationlayer.data.search.MediaAggregations
-import ch.srg.dataProvider.integrationlayer.data.search.SearchParams
-import ch.srg.dataProvider.integrationlayer.data.search.TopicBucket
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaAggregations
+import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams
+import ch.srg.dataProvider.integrationlayer.data.remote.TopicBucket
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel

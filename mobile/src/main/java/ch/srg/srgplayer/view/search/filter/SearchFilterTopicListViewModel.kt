@@ -1,6 +1,6 @@
 package ch.srg.srgplayer.view.search.filter
 
-import ch.srg.dataProvider.integrationlayer.data.search.TopicBucket
+import ch.srg.dataProvider.integrationlayer.data.remote.TopicBucket
 import ch.srg.srgplayer.common.viewmodel.base.SelectableViewModel
 
 /**

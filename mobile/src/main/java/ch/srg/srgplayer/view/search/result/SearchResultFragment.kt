@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import ch.srg.dataProvider.integrationlayer.data.Media
-import ch.srg.dataProvider.integrationlayer.data.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.paging.FooterPagingStateAdapter
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState

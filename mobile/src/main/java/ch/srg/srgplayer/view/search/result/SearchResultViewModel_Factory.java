@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.search.result;
 
 import android.app.Application;
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
 import ch.srg.dataProvider.integrationlayer.request.SearchProvider;
 import ch.srg.dataProvider.integrationlayer.request.parameters.Bu;
 import ch.srg.srgplayer.common.dataprovider.paging.PagingDataSourceProvider;

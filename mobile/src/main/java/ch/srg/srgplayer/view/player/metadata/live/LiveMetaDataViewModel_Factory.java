@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.player.metadata.live;
 
 import android.app.Application;
 
-import ch.srg.dataProvider.integrationlayer.data.Vendor;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
 import ch.srg.dataProvider.integrationlayer.legacy.LegacyIlDataProviderRemote;
 import ch.srg.dataProvider.integrationlayer.request.IlService;
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository;

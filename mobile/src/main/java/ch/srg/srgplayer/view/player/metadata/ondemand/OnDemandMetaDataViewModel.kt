@@ -10,14 +10,14 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import ch.srg.dataProvider.integrationlayer.data.Chapter
-import ch.srg.dataProvider.integrationlayer.data.MediaComposition
-import ch.srg.dataProvider.integrationlayer.data.RelatedContent
-import ch.srg.dataProvider.integrationlayer.data.Resource
-import ch.srg.dataProvider.integrationlayer.data.SRGMediaMetadata
-import ch.srg.dataProvider.integrationlayer.data.Segment
-import ch.srg.dataProvider.integrationlayer.data.Show
-import ch.srg.dataProvider.integrationlayer.data.YouthProtectionColor
+import ch.srg.dataProvider.integrationlayer.data.remote.Chapter
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
+import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
+import ch.srg.dataProvider.integrationlayer.data.remote.Resource
+import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
+import ch.srg.dataProvider.integrationlayer.data.remote.Segment
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.YouthProtectionColor
 import ch.srg.mediaplayer.SRGMediaPlayerController
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController
 import ch.srg.srgplayer.common.data.entity.FavoriteEntity

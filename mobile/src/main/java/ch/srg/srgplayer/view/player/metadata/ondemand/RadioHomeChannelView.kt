@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import ch.srg.dataProvider.integrationlayer.data.Channel
-import ch.srg.dataProvider.integrationlayer.data.Show
-import ch.srg.dataProvider.integrationlayer.data.Transmission
+import ch.srg.dataProvider.integrationlayer.data.remote.Channel
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.srg.dataProvider.integrationlayer.data.RelatedContent
+import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.utils.extension.isNotEmpty
 import ch.srg.srgplayer.databinding.ButtonRelatedContentBinding

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import ch.srg.dataProvider.integrationlayer.data.MediaType;
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaType;
 
 import java.io.Serializable;
 import java.util.HashMap;

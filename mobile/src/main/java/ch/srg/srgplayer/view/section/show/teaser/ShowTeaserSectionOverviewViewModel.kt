@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
-import ch.srg.dataProvider.integrationlayer.data.MediaListWithShowResult
-import ch.srg.dataProvider.integrationlayer.data.Show
-import ch.srg.dataProvider.integrationlayer.data.Vendor
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaListWithShowResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState

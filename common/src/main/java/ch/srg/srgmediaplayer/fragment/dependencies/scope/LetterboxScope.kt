@@ -1,0 +1,10 @@
+package ch.srg.srgmediaplayer.fragment.dependencies.scope
+
+import javax.inject.Scope
+
+/**
+ * One instance per Letterbox object graph.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LetterboxScope

@@ -1,0 +1,5 @@
+package ch.srg.srgplayer.common.data.entity
+
+enum class NotificationType {
+    NEW_OD
+}

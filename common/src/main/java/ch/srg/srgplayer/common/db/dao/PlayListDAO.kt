@@ -1,0 +1,30 @@
+package ch.srg.srgplayer.common.db.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import ch.srg.srgplayer.common.data.entity.BookmarkEntity
+
+/**
+ * Bookmarks of the playlists (the watch later list). Removed bookmarks are kept, marked deleted and
+ * dirty, until the synchronizer has removed them remotely.
+ */
+@Dao
+interface PlayListDAO {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertOrUpdate(bookmark: BookmarkEntity): Long
+
+    @Query("SELECT * FROM Bookmark WHERE playlistId=:playlistId AND itemId=:itemId AND deleted=0")
+    fun getBookmarkSynchronous(playlistId: String, itemId: String): BookmarkEntity?
+
+    @Query("SELECT itemId FROM Bookmark WHERE playlistId=:playlistId AND deleted=0 ORDER BY date DESC")
+    fun getItemIds(playlistId: String): LiveData<List<String>>
+
+    /**
+     * Returns the number of bookmarks marked deleted.
+     */
+    @Query("UPDATE Bookmark SET deleted=1, dirty=1 WHERE playlistId=:playlistId AND itemId=:itemId AND deleted=0")
+    fun markDeleted(playlistId: String, itemId: String): Int
+}
