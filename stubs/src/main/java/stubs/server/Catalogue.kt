@@ -1,5 +1,6 @@
 // Stand-in for the content integration layer ("2.0/…" paths): media, show, song and program lists, media
-// compositions, program guides and search, computed from catalogue.json, the request and the clicks clients post.
+// compositions, program guides, search, topics and configured pages with their sections, computed from catalogue.json,
+// the request and the clicks clients post.
 package stubs.server
 
 import java.text.SimpleDateFormat
@@ -25,7 +26,19 @@ class Catalogue(json: String) {
         val signLanguage: Boolean, val download: Boolean
     )
     private class Topic(val id: String, val title: String)
-    private class Data(val topics: List<Topic>, val channels: List<Channel>, val shows: List<Show>, val media: List<Media>, val songs: List<List<Any>>)
+
+    /** list: a media list name; topic/show filter it ("*": the topic or show of the page); a ShowSection lists shows. */
+    private class Section(
+        val id: String, val type: String, val representation: String, val title: String?, val list: String?, val topic: String?,
+        val show: String?, val transmission: String?, val published: Boolean?
+    )
+
+    /** A page found by id, product ("topic"/"show": the template of every topic or show page). */
+    private class Page(val id: String, val product: String?, val type: String, val title: String?, val description: String?, val sections: List<String>)
+    private class Data(
+        val topics: List<Topic>, val channels: List<Channel>, val shows: List<Show>, val media: List<Media>, val songs: List<List<Any>>,
+        val sections: List<Section>, val pages: List<Page>
+    )
     private class Slot(val start: Long, val end: Long, val show: Show)
 
     private val data = StandInServer.gson.fromJson(json, Data::class.java)
@@ -39,7 +52,7 @@ class Catalogue(json: String) {
     private inner class Request(val call: Call) {
         val q = call.query
         val p = call.path.drop(call.path.indexOf("2.0") + 1)
-        val hasVendor = p.firstOrNull() !in setOf("mediaList", "showList", "mediaComposition", "episodeComposition", "mediaStatistic")
+        val hasVendor = p.firstOrNull() !in setOf("media", "mediaList", "showList", "mediaComposition", "episodeComposition", "mediaStatistic")
         val rest = if (hasVendor) p.drop(1) else p
         val bu = (if (hasVendor) p.firstOrNull() else (p + urns()).firstNotNullOfOrNull { Regex("^urn:(\\w+):").find(it)?.groupValues?.get(1) })
             ?.lowercase() ?: "srf"
@@ -70,6 +83,23 @@ class Catalogue(json: String) {
                 ?: match("searchResultMediaList")?.let { searchMedias() }
                 ?: match("searchResultShowList")?.let { searchShows() }
                 ?: match("mediaComposition/byUrn/*")?.let { (u) -> composition(u) }
+                ?: match("media/byUrn/*")?.let { (u) -> media[id(u)]?.let { Reply(200, media(it)) } }
+                ?: match("mediaList/audio/livestreams")?.let { mediaList(data.media.filter { type(it) == "LIVESTREAM" && mediaType(it) == "AUDIO" }) }
+                ?: match("showList/*/alphabetical")?.let { (t) ->
+                    list(data.shows.filter { it.transmission == t && (q["channelId"] == null || it.channel == q["channelId"]) }.sortedBy { it.title }.map(::show))
+                }
+                ?: match("showList/mostClickedSearchResults")?.let {
+                    list(data.shows.filter { it.transmission == q["transmission"] }.sortedByDescending { s -> onDemand().filter { it.show == s.id }.sumOf(::clicks) }.map(::show))
+                }
+                ?: match("topicList/*")?.let { (t) -> list(data.topics.filter { tp -> data.shows.any { it.topic == tp.id && it.transmission == t } }.map { topic(it, t) }) }
+                ?: match("nowAndNext/*/byChannel/*")?.let { (_, c) -> channels[c]?.let(::nowAndNext) }
+                ?: match("page/byProduct/*")?.let { (product) -> data.pages.firstOrNull { it.product == product && it.type == "LANDING_PAGE" }?.let { page(it, null) } }
+                ?: match("page/byTopicUrn/*")?.let { (t) -> data.topics.firstOrNull { it.id == id(t) }?.let { page(template("topic"), it.id, it.title, t) } }
+                ?: match("page/byShowUrn/*")?.let { (s) -> shows[id(s)]?.let { page(template("show"), it.id, it.title) } }
+                ?: match("page/*")?.let { (id) -> data.pages.firstOrNull { it.id == id && it.product == null }?.let { page(it, null) } }
+                ?: match("section/*")?.let { (id) -> section(id)?.let { Reply(200, sectionJson(it.first, id)) } }
+                ?: match("mediaList/bySection/*")?.let { (id) -> section(id)?.let { (s, arg) -> sectionMedia(s, arg) } }
+                ?: match("showList/bySection/*")?.let { (id) -> section(id)?.let { (s, arg) -> sectionShows(s, arg) } }
         }) ?: StandInServer.NOT_FOUND
 
         fun match(pattern: String): List<String>? {
@@ -272,6 +302,52 @@ class Catalogue(json: String) {
                 .sortedBy { it.title }.map(::show))
         }
 
+        fun topic(t: Topic, transmission: String) =
+            mapOf("id" to t.id, "urn" to "urn:$bu:topic:${transmission.lowercase()}:${t.id}", "vendor" to bu.uppercase(), "transmission" to transmission, "title" to t.title)
+
+        fun nowAndNext(c: Channel): Reply {
+            val today = LocalDate.now(zone)
+            val slot = (-1L..0L).flatMap { slots(c, today.plusDays(it)) }.firstOrNull { now in it.start until it.end }
+            return Reply(200, mapOf("title" to c.title, "imageUrl" to image("channel", c.id), "now" to slot?.let { program(c, it) }))
+        }
+
+        /** A section id is "<id>" or "<id>~<topic or show id>" for the sections of topic and show pages. */
+        fun section(id: String) = data.sections.firstOrNull { it.id == id.substringBefore('~') }?.let { it to id.substringAfter('~', "").ifEmpty { null } }
+
+        fun sectionJson(s: Section, id: String) = mapOf(
+            "id" to id, "vendor" to bu.uppercase(), "type" to s.type, "isPublished" to (s.published != false),
+            "representation" to mapOf("name" to s.representation, "properties" to mapOf("title" to s.title, "hasDetailPage" to (s.list != null)))
+        )
+
+        /** Sections not published yet are left out unless the client asks for unpublished content (isPublished=false). */
+        fun page(pg: Page, arg: String?, title: String? = pg.title, topicUrn: String? = null) = Reply(200, mapOf(
+            "id" to (arg?.let { "${pg.id}~$it" } ?: pg.id), "vendor" to bu.uppercase(), "title" to title, "isPublished" to true,
+            "type" to pg.type, "description" to pg.description, "topicUrn" to topicUrn,
+            "sectionList" to pg.sections.mapNotNull { sid -> data.sections.firstOrNull { it.id == sid } }
+                .filter { it.published != false || flag("isPublished") == false }
+                .map { s -> sectionJson(s, if (arg != null && (s.topic == "*" || s.show == "*")) "${s.id}~$arg" else s.id) }
+        ))
+
+        fun sectionMedia(s: Section, arg: String?): Reply {
+            val topic = s.topic?.let { if (it == "*") arg else it }
+            val show = (s.show?.let { if (it == "*") arg else it })?.let(shows::get)
+            if (s.type == "MediaSectionWithShow" && show != null) {
+                return mediaList(onDemand().filter { it.show == show.id && type(it) == "EPISODE" }.latest(), 10, "show" to show(show))
+            }
+            val items = when (s.list) {
+                "latest" -> onDemand().latest()
+                "clips" -> onDemand().filter { type(it) != "EPISODE" }.latest()
+                else -> s.list?.let(::videoList).orEmpty()
+            }
+            return mediaList(items.filter { (topic == null || topicOf(it) == topic) && (show == null || it.show == show.id) })
+        }
+
+        fun sectionShows(s: Section, arg: String?): Reply {
+            val topic = s.topic?.let { if (it == "*") arg else it }
+            return list(data.shows.filter { (s.transmission == null || it.transmission == s.transmission) && (topic == null || it.topic == topic) }
+                .sortedBy { it.title }.map(::show))
+        }
+
         /** The media's composition; a segment's URN gives the media holding it, with segmentUrn set. */
         fun composition(urn: String): Reply? {
             val id = id(urn)
@@ -282,6 +358,8 @@ class Catalogue(json: String) {
             ))
         }
     }
+
+    private fun template(product: String) = data.pages.first { it.product == product }
 
     private companion object {
         const val MINUTE = 60_000L

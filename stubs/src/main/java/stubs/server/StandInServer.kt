@@ -1,4 +1,4 @@
-// Stand-in for the servers the apps call (content integration layer, profile/user-data service, sign-in):
+// Stand-in for the servers the apps call (content integration layer, profile/user-data service, sign-in, middleware, status messages):
 // one local HTTP server on 127.0.0.1 answering from the catalogue.json it ships and from what clients send.
 package stubs.server
 
@@ -46,10 +46,11 @@ class StandInServer(private val port: Int = 0) {
 
     private val catalogue = Catalogue(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private val users = Users()
+    val middleware = Middleware(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 
-    /** "http://127.0.0.1:<port>/", the value for the hosts of the integration layer, the profile service and sign-in. */
+    /** "http://127.0.0.1:<port>/", the value for the hosts of the integration layer, the profile service, sign-in, middleware and status. */
     val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
     fun start(): StandInServer {
@@ -93,6 +94,7 @@ class StandInServer(private val port: Int = 0) {
         call.path.firstOrNull() == "api" -> users.profile(call)
         call.path.firstOrNull() in setOf("login", "v1") -> users.signIn(call)
         "2.0" in call.path -> catalogue.answer(call)
+        call.path.firstOrNull() in setOf("middleware", "status") -> middleware.answer(call)
         else -> NOT_FOUND
     }
 

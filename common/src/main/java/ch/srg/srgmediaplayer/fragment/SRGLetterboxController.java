@@ -100,7 +100,9 @@ public class SRGLetterboxController {
                 start(urn, startPosition, playbackSettings, 0);
             }
         } else if (mediaPlayer.getState() == SRGMediaPlayerController.State.IDLE) {
-            playStream(isLive() ? null : mediaPlayer.getMediaPosition());
+            Long position = startPosition != null ? startPosition : Long.valueOf(mediaPlayer.getMediaPosition());
+            startPosition = null;
+            playStream(isLive() ? null : position);
         } else {
             mediaPlayer.start();
         }
@@ -113,8 +115,11 @@ public class SRGLetterboxController {
         }
     }
 
+    /**
+     * Seeks now, or at the next start when the media is loading or stopped.
+     */
     public void seekTo(long position) {
-        if (streamUri != null) {
+        if (streamUri != null && mediaPlayer.getState() != SRGMediaPlayerController.State.IDLE) {
             mediaPlayer.seekTo(position);
         } else {
             startPosition = position;
@@ -395,6 +400,7 @@ public class SRGLetterboxController {
             }
             mediaPlayer.setSegmentList(parseSegmentList(mediaComposition));
             Long start = startPosition;
+            startPosition = null;
             if (mediaStart != null) {
                 start = mediaStart + (start != null ? start : 0L);
             }

@@ -112,10 +112,11 @@ class SRGLetterboxControllerTest {
 
         controller.stopMedia()
         assertTrue(Type.MEDIA_STOPPED in events)
+        controller.seekTo(40_000)
         controller.play()
         advance(1000)
         assertTrue(controller.isPlaying)
-        assertTrue(controller.mediaPosition in 30_000..31_000)
+        assertTrue(controller.mediaPosition in 40_000..41_000)
     }
 
     @Test

@@ -29,7 +29,7 @@ abstract class LetterboxControlsView @JvmOverloads constructor(context: Context,
     private val buttons = ArrayList<Button>()
 
     init {
-        setBackgroundColor(Color.argb(200, 0, 0, 0))
+        if (background == null) setBackgroundColor(Color.argb(200, 0, 0, 0))
         addView(column, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 

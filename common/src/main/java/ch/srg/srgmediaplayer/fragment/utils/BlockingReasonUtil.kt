@@ -27,18 +27,11 @@ object BlockingReasonUtil {
     )
 
     /**
-     * The icon of the reason, 0 (none) without one.
+     * The icon of a block, 0 (none) without one.
      */
     @JvmStatic
     @DrawableRes
-    fun getDrawableRes(blockingReason: String?): Int = when (parse(blockingReason)) {
-        null -> if (blockingReason.isNullOrEmpty()) 0 else R.drawable.ic_block_default
-        BlockReason.GEOBLOCK -> R.drawable.ic_block_geoblock
-        BlockReason.AGERATING18 -> R.drawable.ic_block_age_rating_18
-        BlockReason.AGERATING12 -> R.drawable.ic_block_age_rating_12
-        BlockReason.STARTDATE, BlockReason.ENDDATE -> R.drawable.ic_block_date
-        else -> R.drawable.ic_block_default
-    }
+    fun getDrawableRes(blockingReason: String?): Int = if (blockingReason.isNullOrEmpty()) 0 else R.drawable.ic_alert
 
     /**
      * What to tell when a blocked part was skipped, null without a reason.

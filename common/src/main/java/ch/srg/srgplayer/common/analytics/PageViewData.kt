@@ -24,6 +24,7 @@ class PageViewData constructor(
      */
     val customLabels: Map<String, String>? = null
 ) {
+    constructor(pageTitle: String, pageType: String, vararg levelNames: String) : this(pageTitle, pageType, arrayOf(*levelNames))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -26,9 +26,8 @@ sealed class PlayResponse<out T> {
         return this is Loading
     }
 
-    fun isSuccess(): Boolean {
-        return this is Success
-    }
+    val isSuccess: Boolean
+        get() = this is Success
 
     fun isError(): Boolean {
         return this is Error

@@ -5,9 +5,8 @@ data class UpdateResult(val text: String, val type: Type) {
     /**
      * Only Mandatory counts; Optional and None do not.
      */
-    fun isMandatory(): Boolean {
-        return type == Type.Mandatory
-    }
+    val isMandatory: Boolean
+        get() = type == Type.Mandatory
 
     enum class Type {
         None, Optional, Mandatory

@@ -4,6 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import ch.srg.srgplayer.common.data.entity.BookmarkEntity
+import ch.srg.srgplayer.common.data.entity.ChannelEntity
 import ch.srg.srgplayer.common.data.entity.FavoriteEntity
 import ch.srg.srgplayer.common.data.entity.FavoriteNotificationEntity
 import ch.srg.srgplayer.common.data.entity.MediaDownload
@@ -23,7 +24,7 @@ import ch.srg.srgplayer.common.db.dao.UserNotificationDAO
 
 @Database(
     entities = [FavoriteEntity::class, FavoriteNotificationEntity::class, PlayListEntity::class, BookmarkEntity::class,
-        MediaDownload::class, UserEntity::class, UserHistoryEntity::class, UserNotificationEntity::class],
+        MediaDownload::class, UserEntity::class, UserHistoryEntity::class, UserNotificationEntity::class, ChannelEntity::class],
     version = 10
 )
 @TypeConverters(PlayTypeConverter::class)

@@ -72,6 +72,7 @@ public final class PlayDataBase_Impl extends PlayDataBase {
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_identityId` ON `User` (`identityId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserHistory` (`itemId` TEXT NOT NULL, `userId` INTEGER NOT NULL, `deviceId` TEXT, `date` INTEGER NOT NULL, `lastPlaybackPosition` REAL NOT NULL, `dirty` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, PRIMARY KEY(`itemId`, `userId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `UserNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `alert` TEXT, `imageUrl` TEXT, `recievedTime` INTEGER NOT NULL, `consumed` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Channel` (`urn` TEXT NOT NULL, `orderPosition` INTEGER NOT NULL, `transmission` TEXT NOT NULL, `bu` TEXT NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT, `mediaUrn` TEXT, PRIMARY KEY(`urn`))");
         db.execSQL(RoomMasterTable.CREATE_QUERY);
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b8b4ef99df39a7c26ed4f10592af8543')");
       }
@@ -86,6 +87,7 @@ public final class PlayDataBase_Impl extends PlayDataBase {
         db.execSQL("DROP TABLE IF EXISTS `User`");
         db.execSQL("DROP TABLE IF EXISTS `UserHistory`");
         db.execSQL("DROP TABLE IF EXISTS `UserNotification`");
+        db.execSQL("DROP TABLE IF EXISTS `Channel`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -268,6 +270,21 @@ public final class PlayDataBase_Impl extends PlayDataBase {
                   + " Expected:\n" + _infoUserNotification + "\n"
                   + " Found:\n" + _existingUserNotification);
         }
+        final HashMap<String, TableInfo.Column> _columnsChannel = new HashMap<String, TableInfo.Column>(7);
+        _columnsChannel.put("urn", new TableInfo.Column("urn", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("orderPosition", new TableInfo.Column("orderPosition", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("transmission", new TableInfo.Column("transmission", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("bu", new TableInfo.Column("bu", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsChannel.put("mediaUrn", new TableInfo.Column("mediaUrn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoChannel = new TableInfo("Channel", _columnsChannel, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingChannel = TableInfo.read(db, "Channel");
+        if (!_infoChannel.equals(_existingChannel)) {
+          return new RoomOpenHelper.ValidationResult(false, "Channel(ch.srg.srgplayer.common.data.entity.ChannelEntity).\n"
+                  + " Expected:\n" + _infoChannel + "\n"
+                  + " Found:\n" + _existingChannel);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b8b4ef99df39a7c26ed4f10592af8543", "ea4dfc0c96062f3d18bb26e8bb73121d");
@@ -281,7 +298,7 @@ public final class PlayDataBase_Impl extends PlayDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavoriteEntry","FavoriteNotificationEntry","Playlist","Bookmark","MediaDownload","User","UserHistory","UserNotification");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavoriteEntry","FavoriteNotificationEntry","Playlist","Bookmark","MediaDownload","User","UserHistory","UserNotification","Channel");
   }
 
   @Override
@@ -299,6 +316,7 @@ public final class PlayDataBase_Impl extends PlayDataBase {
       _db.execSQL("DELETE FROM `User`");
       _db.execSQL("DELETE FROM `UserHistory`");
       _db.execSQL("DELETE FROM `UserNotification`");
+      _db.execSQL("DELETE FROM `Channel`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

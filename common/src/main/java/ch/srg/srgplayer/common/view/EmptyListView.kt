@@ -29,6 +29,18 @@ class EmptyListView @JvmOverloads constructor(
     private val titleView: TextView
     private val descriptionView: TextView
 
+    var title: CharSequence?
+        get() = titleView.text
+        set(title) {
+            titleView.text = title
+            // The title also serves as the view's content description for accessibility.
+            contentDescription = title
+        }
+
+    var description: CharSequence?
+        get() = descriptionView.text
+        set(description) = descriptionView.setTextOrHideIfEmpty(description)
+
     init {
         inflate(context, R.layout.empty_view, this)
         titleView = findViewById(R.id.empty_title)
@@ -52,18 +64,6 @@ class EmptyListView @JvmOverloads constructor(
         isFocusable = true
         accessibilityLiveRegion = ACCESSIBILITY_LIVE_REGION_POLITE
     }
-
-    var title: CharSequence?
-        get() = titleView.text
-        set(title) {
-            titleView.text = title
-            // The title also serves as the view's content description for accessibility.
-            contentDescription = title
-        }
-
-    var description: CharSequence?
-        get() = descriptionView.text
-        set(description) = descriptionView.setTextOrHideIfEmpty(description)
 
     fun setTitle(@StringRes titleId: Int) {
         // An id of 0 clears the title instead of looking up a resource, and the content
@@ -91,7 +91,7 @@ class EmptyListView @JvmOverloads constructor(
     /**
      * When message is null, the empty view is hidden.
      */
-    @MainThread
+    @set:MainThread
     var message: Message? = null
         set(message) {
             // Message is a data class, so a message with the same three ids is not applied again.
@@ -124,6 +124,8 @@ class EmptyListView @JvmOverloads constructor(
                     else -> null
                 }
             }
+
+            fun fromState(state: PlayState?): Message? = createDefaultMessageFromState(state)
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -52,7 +53,7 @@ class LiveItemView : ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Pick the layout from the orientation XML attribute.
-        context.obtainStyledAttributes(attrs, R.styleable.MediaItemView, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.LiveItemView, 0, 0).apply {
             try {
                 val orientation = getInt(R.styleable.LiveItemView_itemOrientation, ORIENTATION_VERTICAL)
                 inflate(context, if (orientation == ORIENTATION_HORIZONTAL) R.layout.view_item_live_inside else R.layout.view_item_live_vertical, this@LiveItemView)
@@ -197,3 +198,6 @@ class LiveItemView : ConstraintLayout {
     }
 
 }
+
+@BindingAdapter("media")
+fun LiveItemView.setMediaToLiveItemView(media: Media?) = setLiveMedia(media)

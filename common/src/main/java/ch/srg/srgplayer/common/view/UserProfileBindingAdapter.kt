@@ -17,7 +17,7 @@ import androidx.databinding.BindingAdapter
 import ch.srg.identity.IdentityManager
 import ch.srg.identity.R
 import ch.srg.identity.data.model.UserProfile
-import ch.srg.srgplayer.common.utils.glide.GlideApp
+import com.bumptech.glide.Glide
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -64,14 +64,14 @@ object UserProfileBindingAdapter {
             if (userProfile?.login != null) {
                 // The trimmed, lower-cased login is hashed. d=404 makes unknown addresses fail, so
                 // Glide shows the error drawable instead of a default avatar.
-                val gravatarUrl = "https://www.gravatar.com/avatar/" + MD5_Hash(userProfile.login.trim { it <= ' ' }.toLowerCase(Locale.ROOT)) + "?d=404"
+                val gravatarUrl = "https://www.gravatar.com/avatar/" + MD5_Hash(userProfile.login.trim { it <= ' ' }.lowercase(Locale.ROOT)) + "?d=404"
                 // 2dp in pixels. On a 480dpi screen this is 2 * 480 / 160 = 6px.
                 val borderWidth = convertDpToPixel(2F, imageView.context)
 
                 // Clear the grey tint set by the placeholder branches, or the loaded photo would
                 // be tinted too. The border colour -0x1 is opaque white.
                 imageView.colorFilter = null
-                GlideApp.with(imageView.context).load(gravatarUrl)
+                Glide.with(imageView.context).load(gravatarUrl)
                         .transform(CircleCropBorder(borderWidth.toInt(), -0x1))
                         .error(ch.srg.srgplayer.common.remote.R.drawable.ic_profile_placeholder_logged)
                         .placeholder(ch.srg.srgplayer.common.remote.R.drawable.ic_profile_placeholder_logged)

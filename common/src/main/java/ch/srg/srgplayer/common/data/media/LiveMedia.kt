@@ -68,106 +68,33 @@ data class LiveMedia(val media: Media) : SRGMediaMetadata {
         }
     }
 
-    override fun getId(): String {
-        return media.id
-    }
-
-    override fun getVendor(): Vendor? {
-        return media.vendor
-    }
-
-    override fun getBlockReason(): BlockReason? {
-        return media.blockReason
-    }
-
-    override fun getUrn(): String {
-        return media.urn
-    }
-
-    override fun getTitle(): String? {
-        return _title
-    }
-
-    override fun getDescription(): String? {
-        return media.description
-    }
-
-    override fun getLead(): String? {
-        return media.lead
-    }
-
-    override fun getMediaType(): MediaType? {
-        return media.mediaType
-    }
+    override val id: String get() = media.id
+    override val vendor: Vendor get() = media.vendor
+    override val blockReason: BlockReason? get() = media.blockReason
+    override val urn: String get() = media.urn
+    override val title: String get() = _title ?: media.title
+    override val description: String? get() = media.description
+    override val lead: String? get() = media.lead
+    override val mediaType: MediaType get() = media.mediaType
 
     /**
      * A live stream reports a duration of 0 instead of the media's value.
      */
-    override fun getDuration(): Long {
-        return 0
-    }
-
-    override fun getPlayableAbroad(): Boolean {
-        return media.playableAbroad
-    }
-
-    override fun getAssignedBy(): Referrer? {
-        return null
-    }
-
-    override fun getYouthProtectionColor(): YouthProtectionColor? {
-        return media.youthProtectionColor
-    }
-
-    override fun getRelatedContentList(): MutableList<RelatedContent>? {
-        return null
-    }
-
-    override fun getSocialCountList(): MutableList<SocialCountEntry>? {
-        return null
-    }
-
-    override fun getDate(): Date? {
-        return media.date
-    }
-
-    override fun getValidFrom(): Date? {
-        return null
-    }
-
-    override fun getValidTo(): Date? {
-        return null
-    }
-
-    override fun getImageUrl(): ImageUrl? {
-        return _imageUrl
-    }
-
-    override fun getImageTitle(): String? {
-        return media.imageTitle
-    }
-
-    override fun getImageCopyright(): String? {
-        return null
-    }
-
-    override fun getImageFocalPoint(): FocalPoint? {
-        return null
-    }
-
-    override fun getAspectRatio(): AspectRatio? {
-        return media.aspectRatio
-    }
-
-    override fun getPodcastHdUrl(): String? {
-        return null
-    }
-
-    override fun getPodcastSdUrl(): String? {
-        return null
-    }
-
-    override fun getType(): Type? {
-        return media.type
-    }
+    override val duration: Long get() = 0
+    override val playableAbroad: Boolean get() = media.playableAbroad
+    override val assignedBy: Referrer? get() = null
+    override val youthProtectionColor: YouthProtectionColor? get() = media.youthProtectionColor
+    override val relatedContentList: List<RelatedContent>? get() = null
+    override val socialCountList: List<SocialCountEntry>? get() = null
+    override val date: Date get() = media.date
+    override val validFrom: Date? get() = null
+    override val validTo: Date? get() = null
+    override val imageUrl: ImageUrl get() = _imageUrl ?: media.imageUrl
+    override val imageTitle: String? get() = media.imageTitle
+    override val imageCopyright: String? get() = null
+    override val imageFocalPoint: FocalPoint? get() = null
+    override val aspectRatio: AspectRatio? get() = media.aspectRatio
+    override val podcastHdUrl: String? get() = null
+    override val podcastSdUrl: String? get() = null
+    override val type: Type get() = media.type
 }

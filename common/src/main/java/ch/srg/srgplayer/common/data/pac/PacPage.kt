@@ -107,7 +107,8 @@ class PacPage(
     val pacRepository = pacPageComposition.playPacRepository
 
     /**
-     * Starts as Loading. In this class it later changes only to NoInternetError or NoContentError.
+     * Loading while a page loads, then Success once it has sections to show, NoContentError when none is left, or
+     * NoInternetError when the page failed to load.
      */
     private val _state = MutableLiveData<PlayState>(PlayState.Loading)
     val state: LiveData<PlayState> = _state
@@ -227,7 +228,7 @@ class PacPage(
      * Return the list of pacSection.
      * The content is updated on the mainThread, after the corresponding section is loaded
      */
-    val sections: LiveData<List<PacSection>?> = loadedPacSections.map { sectionMap ->
+    val sections: LiveData<List<PacSection>> = loadedPacSections.map { sectionMap ->
         val pacPage = _pageInfo.value
         if (sectionMap != null && pacPage != null) {
             val sections = mutableListOf<PacSection>()
@@ -242,9 +243,11 @@ class PacPage(
             // NoContentError, unless a failed load already reported NoInternetError.
             if (sections.isEmpty() && _state.value != PlayState.NoInternetError) {
                 _state.value = PlayState.NoContentError
+            } else if (sections.isNotEmpty()) {
+                _state.value = PlayState.Success
             }
             sections
-        } else null
+        } else emptyList()
     }
 
     val title: LiveData<String?> = pageInfo.map { pageInfo -> pageInfo.title }
@@ -292,6 +295,7 @@ class PacPage(
         // request from overwriting _pageInfo after a newer one.
         pageLoadJob?.cancel()
         pageLoadJob = null
+        _state.value = PlayState.Loading
 
         pageLoadJob = MainScope().launch {
             pageInfoCall().onSuccess { page ->

@@ -4,7 +4,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Section
 
 data class PacSection (
         var section: Section,
-        private var data: Any,
+        var data: Any,
         var topicUrn: String?,
         var channelId: String?,
         var recommendationId: String? = null
@@ -15,6 +15,7 @@ data class PacSection (
      * is used.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedData")
     fun <T>getData(): T {
         return data as T
     }

@@ -233,7 +233,7 @@ class LegacyIlPagingDataSourceProvider @Inject constructor(private val ilDataPro
         ): T {
             // Runs the call on Dispatchers.IO, so a request made from a suspending caller does not
             // block that caller's dispatcher.
-            return withContext(Dispatchers.IO) { executeCallBlock(call) }
+            return withContext(Dispatchers.IO) { call.execute().body()!! }
         }
     }
 }

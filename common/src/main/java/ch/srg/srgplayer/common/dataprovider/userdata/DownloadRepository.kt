@@ -15,6 +15,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Chapter
@@ -143,7 +144,8 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
 
     fun start(){
         Log.d(TAG, "Start DownloadRepository")
-        context.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        // The completion broadcast comes from the system's download provider, so the receiver must be exported.
+        ContextCompat.registerReceiver(context, downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
         // Migration runs before the status sync, so records moved out of the old preferences are
         // in the database when statuses are refreshed from DownloadManager.
         MainScope().launch(Dispatchers.IO){
@@ -183,8 +185,9 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
         // Request an update of the status, before checking what's the status
         updateDownloadStatusFromDownloadManager()
 
-        // Download has a different behavior while already in progress or done
-        val status = mediaDownload.status
+        // Download has a different behavior while already in progress or done (as stored for this media)
+        val stored = mediaDownloadDAO.getDownloadSynchronous(mediaDownload.urn)
+        val status = stored?.status ?: mediaDownload.status
         val url = mediaDownload.url
         // A running or finished download is not enqueued again, which avoids a second
         // DownloadManager entry for the same media.
@@ -232,12 +235,10 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
             !downloadMeteredSupported && checkMetered(connectivityManager) -> mediaDownload.status = DownloadManager.STATUS_PENDING
             else -> mediaDownload.status = DownloadManager.STATUS_RUNNING
         }
-        // An existing row is left untouched, so a restarted download does not store its new
-        // downloadId or status through this path.
-        if (mediaDownloadDAO.getDownloadSynchronous(mediaDownload.urn) == null) {
-            Log.d(TAG, "storeDownload: $mediaDownload")
-            mediaDownloadDAO.insert(mediaDownload)
-        }
+        // A restarted download replaces the stored one (and its DownloadManager entry), with its new downloadId and status.
+        stored?.let { stopAndDeleteDownloadInternal(it) }
+        Log.d(TAG, "storeDownload: $mediaDownload")
+        mediaDownloadDAO.insert(mediaDownload)
      }
 
     private fun configureRequest(request: DownloadManager.Request) {
@@ -521,7 +522,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
                                     url = download.localUri!!,
                                     streamingMethod = StreamingMethod.PROGRESSIVE,
                                     quality = Quality.HD,
-                                    presentation = if (download.is360()) Presentation.VIDEO_360 else Presentation.DEFAULT
+                                    presentation = if (download.is360) Presentation.VIDEO_360 else Presentation.DEFAULT
                             )
                     )
                     val chapter = Chapter(

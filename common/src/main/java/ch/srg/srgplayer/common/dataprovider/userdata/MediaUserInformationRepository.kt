@@ -7,7 +7,7 @@ import android.util.Log
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Chapter
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
@@ -53,7 +53,7 @@ class MediaUserInformationRepository @Inject constructor(
     private val mediaInformationList: MutableMap<String, MediaDisplayableUserInformation> = HashMap()
 
     // Track user history change
-    val liveDataHistory: LiveData<List<UserHistoryEntity>> = Transformations.switchMap(userDAO.currentUserLiveData) { currentUser ->
+    val liveDataHistory: LiveData<List<UserHistoryEntity>> = userDAO.currentUserLiveData.switchMap { currentUser ->
         val currentUserId: Long = currentUser?.id ?: 0
         Log.d(TAG, "User Changed to $currentUser ($currentUserId) ")
         userHistoryDAO.getVisibleUserHistory(currentUserId)

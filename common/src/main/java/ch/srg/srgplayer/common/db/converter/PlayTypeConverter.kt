@@ -3,8 +3,10 @@ package ch.srg.srgplayer.common.db.converter
 import androidx.room.TypeConverter
 import ch.srg.dataProvider.integrationlayer.data.ImageUrl
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
+import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
 import ch.srg.dataProvider.integrationlayer.data.remote.YouthProtectionColor
 import ch.srg.srgplayer.common.data.entity.NotificationType
+import ch.srg.srgplayer.common.model.ChannelBu
 import java.util.Date
 
 /**
@@ -40,4 +42,16 @@ object PlayTypeConverter {
 
     @TypeConverter
     fun toDate(time: Long?): Date? = time?.let { Date(it) }
+
+    @TypeConverter
+    fun toText(transmission: Transmission): String = transmission.name
+
+    @TypeConverter
+    fun toTransmission(text: String): Transmission = Transmission.valueOf(text)
+
+    @TypeConverter
+    fun toText(bu: ChannelBu): String = bu.name
+
+    @TypeConverter
+    fun toChannelBu(text: String): ChannelBu = ChannelBu.valueOf(text)
 }

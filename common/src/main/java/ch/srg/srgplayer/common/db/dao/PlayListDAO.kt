@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import ch.srg.srgplayer.common.data.entity.BookmarkEntity
+import ch.srg.srgplayer.common.data.entity.PlayListEntity
 
 /**
  * Bookmarks of the playlists (the watch later list). Removed bookmarks are kept, marked deleted and
@@ -27,4 +28,19 @@ interface PlayListDAO {
      */
     @Query("UPDATE Bookmark SET deleted=1, dirty=1 WHERE playlistId=:playlistId AND itemId=:itemId AND deleted=0")
     fun markDeleted(playlistId: String, itemId: String): Int
+
+    /**
+     * All bookmarks of the playlist, the deleted ones too.
+     */
+    @Query("SELECT * FROM Bookmark WHERE playlistId=:playlistId")
+    fun getAllBookmarksSynchronous(playlistId: String): List<BookmarkEntity>
+
+    @Query("DELETE FROM Bookmark WHERE localId=:localId")
+    fun deleteBookmark(localId: Long)
+
+    @Query("SELECT * FROM Playlist WHERE dirty=1 AND deleted=0")
+    fun getDirtyPlaylists(): List<PlayListEntity>
+
+    @Query("UPDATE Playlist SET dirty=0 WHERE businessId=:businessId")
+    fun markPlaylistSynchronized(businessId: String)
 }

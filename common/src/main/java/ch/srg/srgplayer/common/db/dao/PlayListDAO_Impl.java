@@ -11,7 +11,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import ch.srg.srgplayer.common.data.Playlist;
 import ch.srg.srgplayer.common.data.entity.BookmarkEntity;
+import ch.srg.srgplayer.common.data.entity.PlayListEntity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +27,10 @@ public final class PlayListDAO_Impl implements PlayListDAO {
   private final EntityInsertionAdapter<BookmarkEntity> __insertionAdapterOfBookmarkEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfMarkDeleted;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBookmark;
+
+  private final SharedSQLiteStatement __preparedStmtOfMarkPlaylistSynchronized;
 
   public PlayListDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -50,6 +56,20 @@ public final class PlayListDAO_Impl implements PlayListDAO {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Bookmark SET deleted=1, dirty=1 WHERE playlistId=? AND itemId=? AND deleted=0";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteBookmark = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Bookmark WHERE localId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfMarkPlaylistSynchronized = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE Playlist SET dirty=0 WHERE businessId=?";
         return _query;
       }
     };
@@ -154,6 +174,106 @@ public final class PlayListDAO_Impl implements PlayListDAO {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void deleteBookmark(final long localId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBookmark.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, localId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteBookmark.release(_stmt);
+    }
+  }
+
+  @Override
+  public void markPlaylistSynchronized(final String businessId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkPlaylistSynchronized.acquire();
+    int _argIndex = 1;
+    _stmt.bindString(_argIndex, businessId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfMarkPlaylistSynchronized.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<BookmarkEntity> getAllBookmarksSynchronous(final String playlistId) {
+    final String _sql = "SELECT * FROM Bookmark WHERE playlistId=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, playlistId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final List<BookmarkEntity> _result = new ArrayList<BookmarkEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        final String _tmpItemId = _cursor.getString(_cursorIndexOfItemId);
+        final long _tmpLocalId = _cursor.getLong(_cursorIndexOfLocalId);
+        final String _tmpPlaylistId = _cursor.getString(_cursorIndexOfPlaylistId);
+        final boolean _tmpDirty = _cursor.getInt(_cursorIndexOfDirty) != 0;
+        final boolean _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+        _result.add(new BookmarkEntity(_tmpId,_tmpDate,_tmpItemId,_tmpLocalId,_tmpPlaylistId,_tmpDirty,_tmpDeleted));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<PlayListEntity> getDirtyPlaylists() {
+    final String _sql = "SELECT * FROM Playlist WHERE dirty=1 AND deleted=0";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfBusinessId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDirty = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final List<PlayListEntity> _result = new ArrayList<PlayListEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpBusinessId = _cursor.getString(_cursorIndexOfBusinessId);
+        final String _tmpName = _cursor.getString(_cursorIndexOfName);
+        final Playlist.Type _tmpType = Playlist.Type.valueOf(_cursor.getString(_cursorIndexOfType));
+        final boolean _tmpDirty = _cursor.getInt(_cursorIndexOfDirty) != 0;
+        final boolean _tmpDeleted = _cursor.getInt(_cursorIndexOfDeleted) != 0;
+        _result.add(new PlayListEntity(_tmpBusinessId,_tmpName,_tmpType,_tmpDirty,_tmpDeleted));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -23,11 +23,32 @@ abstract class UserHistoryDAO {
     @Query("SELECT * FROM UserHistory WHERE itemId=:urn AND userId=:userId AND deleted=0")
     abstract fun getForUrnSynchronous(urn: String, userId: Long): UserHistoryEntity?
 
+    /**
+     * The id of the current user, null before any user has been set.
+     */
+    @Query("SELECT id FROM User WHERE current=1 LIMIT 1")
+    abstract fun getCurrentUserId(): Long?
+
     @Query("UPDATE UserHistory SET deleted=1, dirty=1 WHERE itemId=:urn AND userId=:userId")
     abstract fun markDeleted(urn: String, userId: Long)
 
     @Query("UPDATE UserHistory SET deleted=1, dirty=1 WHERE userId=:userId")
     abstract fun markAllDeleted(userId: Long)
+
+    @Query("SELECT * FROM UserHistory WHERE userId=:userId AND dirty=1")
+    abstract fun getDirtySynchronous(userId: Long): List<UserHistoryEntity>
+
+    /**
+     * Clears the dirty flag unless the entry was changed since it was read (at [date]).
+     */
+    @Query("UPDATE UserHistory SET dirty=0 WHERE itemId=:urn AND userId=:userId AND date=:date")
+    abstract fun markSynchronized(urn: String, userId: Long, date: Long)
+
+    /**
+     * Removes the entry unless it was changed since it was read (at [date]).
+     */
+    @Query("DELETE FROM UserHistory WHERE itemId=:urn AND userId=:userId AND date=:date")
+    abstract fun deleteUnchanged(urn: String, userId: Long, date: Long)
 
     /**
      * Stores the position (in seconds) of the item for the user, now, as a change to synchronize.

@@ -28,6 +28,10 @@ public final class UserHistoryDAO_Impl extends UserHistoryDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfMarkAllDeleted;
 
+  private final SharedSQLiteStatement __preparedStmtOfMarkSynchronized;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUnchanged;
+
   public UserHistoryDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     // The key is (itemId, userId): a second position for the same item and user replaces the first.
@@ -63,6 +67,20 @@ public final class UserHistoryDAO_Impl extends UserHistoryDAO {
       @Override
       public String createQuery() {
         final String _query = "UPDATE UserHistory SET deleted=1, dirty=1 WHERE userId=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfMarkSynchronized = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE UserHistory SET dirty=0 WHERE itemId=? AND userId=? AND date=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteUnchanged = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM UserHistory WHERE itemId=? AND userId=? AND date=?";
         return _query;
       }
     };
@@ -160,6 +178,68 @@ public final class UserHistoryDAO_Impl extends UserHistoryDAO {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? __entityCursorConverter_UserHistoryEntity(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Long getCurrentUserId() {
+    final String _sql = "SELECT id FROM User WHERE current=1 LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getLong(0) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void markSynchronized(final String urn, final long userId, final long date) {
+    __executeForEntry(__preparedStmtOfMarkSynchronized, urn, userId, date);
+  }
+
+  @Override
+  public void deleteUnchanged(final String urn, final long userId, final long date) {
+    __executeForEntry(__preparedStmtOfDeleteUnchanged, urn, userId, date);
+  }
+
+  private void __executeForEntry(final SharedSQLiteStatement statement, final String urn, final long userId, final long date) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = statement.acquire();
+    _stmt.bindString(1, urn);
+    _stmt.bindLong(2, userId);
+    _stmt.bindLong(3, date);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      statement.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<UserHistoryEntity> getDirtySynchronous(final long userId) {
+    final String _sql = "SELECT * FROM UserHistory WHERE userId=? AND dirty=1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, userId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<UserHistoryEntity> _result = new ArrayList<UserHistoryEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_UserHistoryEntity(_cursor));
+      }
+      return _result;
     } finally {
       _cursor.close();
       _statement.release();

@@ -69,6 +69,7 @@ public interface PlaylistService {
     @POST("/api/playlist/v3/{playlistBusinessId}")
     Call<PlaylistData> createOrUpdate(
             @Header("Authorization") String authorization,
+            @Path("playlistBusinessId") String playlistId,
             @Body PlaylistData body);
 
     @DELETE("/api/playlist/v3/{playlistBusinessId}")

@@ -75,7 +75,7 @@ fun setLiveChannelBackgroundColor(
         // colour is used.
         val topToBottomGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            intArrayOf(channelData.color, channelData.secondColor)
+            intArrayOf(channelData.getColor(), channelData.getSecondColor())
         )
         topToBottomGradient.cornerRadius = densityRatio
         view.background = topToBottomGradient
@@ -84,7 +84,7 @@ fun setLiveChannelBackgroundColor(
         // needed for uniform corners.
         val radius = floatArrayOf(densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio)
         val drawable = ShapeDrawable(RoundRectShape(radius, null, null))
-        drawable.paint.color = channelData.color
+        drawable.paint.color = channelData.getColor()
         view.background = drawable
     }
 }
@@ -119,8 +119,7 @@ fun View.setLiveMediaContentDescription(liveMedia: LiveMedia?) {
         contentDescription.append(media.title)
         contentDescription.append(" ")
     }
-    // With no live media this appends "null".
-    contentDescription.append(liveMedia?.title)
+    liveMedia?.let { contentDescription.append(it.title) }
     val endTime = liveMedia?.endTime?.time ?: 0
     val currentTime = liveMedia?.currentTime ?: System.currentTimeMillis()
     if (endTime > currentTime) {

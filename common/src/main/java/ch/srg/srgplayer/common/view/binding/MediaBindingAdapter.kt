@@ -74,7 +74,7 @@ fun MediaCapabilitiesView.setMediaCapabilities(media: Media?, ignoreUserPref: Bo
 @BindingAdapter(value = ["media", "displayShowTitle"])
 fun MediaItemView.setMediaToMediaItemView(media: Media?, displayShowTitle: Boolean?) {
     // The show title is displayed unless the layout explicitly passes false.
-    this.setDisplayShowTitle(displayShowTitle ?: true)
+    this.displayShowTitle = displayShowTitle ?: true
     setMedia(media)
 }
 
@@ -95,12 +95,11 @@ fun getMediaDurationLabel(context: Context, media: SRGMediaMetadata?): String? {
 @BindingAdapter("media_duration")
 fun TextView.setMediaDurationMn(media: Media?) {
     val mediaDuration = getMediaDurationLabel(context, media)
-    // The view is only ever hidden here; a recycled view with a label becomes visible again only
-    // through other bindings.
     if (TextUtils.isEmpty(mediaDuration)) {
         visibility = View.GONE
     } else {
         text = mediaDuration
+        visibility = View.VISIBLE
     }
 }
 

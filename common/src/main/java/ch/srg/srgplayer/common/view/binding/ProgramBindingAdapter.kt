@@ -69,12 +69,12 @@ fun setProgramDurationAndAttributes(textView: TextView, program: PlayProgram?) {
     if (durationLabel != null) {
         text.append(durationLabel)
     }
-    // Either value alone is enough, so a missing country or year is appended as the text "null".
+    // Either value alone is enough.
     if (program?.productionYear != null || program?.productionCountry != null) {
         if (text.isNotBlank()) {
             text.append(durationString)
         }
-        text.append(program?.productionCountry).append(" ").append(program?.productionYear)
+        text.append(listOfNotNull(program?.productionCountry, program?.productionYear).joinToString(" "))
     }
     if (program?.genre != null) {
         if (text.isNotBlank()) {
@@ -133,7 +133,7 @@ fun setProgramBadge(textView: TextView, programBadge: PlayProgram?, displayableM
         programBadge != null -> programBadge.badgeInfo(context)
         else -> null
     }
-    setBadgeInfo(textView, badgeInfo)
+    textView.setBadgeInfo(badgeInfo)
 }
 
 private fun PlayProgram.badgeInfo(context: Context): BadgeInfo? {

@@ -218,7 +218,7 @@ class MediaItemView @JvmOverloads constructor(
         setIndicatorSt(userPreferences.userShowSubtitles && media?.hasSubtitles() == true)
         setIndicatorBicanal(media?.hasMultiAudioTrack() == true)
         setIndicatorAd(userPreferences.userShowAudioDescription && media?.hasAudioDescription() == true)
-        setIndicator360(media.is360())
+        setIndicator360(media.is360)
         setYouthProtection(media?.youthProtectionColor)
         setDurationLabel(getMediaDurationLabel(context, media))
 

@@ -65,7 +65,7 @@ class HighlightView @JvmOverloads constructor(
                     loadImageCropCenter(imageView, value.imageUrl, ImageSize.LARGE, focalPoint)
                     titleView.text = value.title
                     descriptionView?.apply {
-                        setTextOrHideIfEmpty(this, value.description)
+                        setTextOrHideIfEmpty(value.description)
                     }
                 }
             }

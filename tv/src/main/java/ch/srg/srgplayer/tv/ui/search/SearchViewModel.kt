@@ -131,7 +131,7 @@ class SearchViewModel @Inject constructor(
                 UiState.Loading(response?.bodyOrNull()?.list ?: emptyList(), mediaResponse?.bodyOrNull()?.list ?: emptyList())
             }
 
-            (nonNullResponse.isSuccess() && nonNullMediaResponse.isSuccess()) -> {
+            (nonNullResponse.isSuccess && nonNullMediaResponse.isSuccess) -> {
                 UiState.Success(
                     response?.bodyOrNull()?.list ?: emptyList(),
                     mediaResponse?.bodyOrNull()?.list ?: emptyList()

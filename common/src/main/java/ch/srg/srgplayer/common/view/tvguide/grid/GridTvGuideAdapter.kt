@@ -60,9 +60,8 @@ class GridTvGuideAdapter(
         }
 
         fun bind(channel: PlayChannel) {
-            // The tag identifies the row to the synchronizer, so rows with the same title are
-            // treated as one row.
-            recyclerView.tag = channel.title
+            // The tag identifies the row to the synchronizer.
+            recyclerView.tag = channel.urn
 
             recyclerView.adapter = null
             // A new item adapter on every bind means nothing from the previous channel is diffed

@@ -183,8 +183,10 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The timeline is registered again in every onViewCreated, so it is unregistered here.
+        // The lists are registered again in every onViewCreated, so they are unregistered here.
         recyclerViewSynchronizer.unregister(binding.timelineList)
+        verticalSynchronizer.unregister(binding.channelList)
+        verticalSynchronizer.unregister(binding.programsGrid)
     }
 
     private fun configureRecyclerViews() {

@@ -33,7 +33,7 @@ class MediaDetailsViewModel @Inject constructor(
     val pageViewData: MutableLiveData<PageViewData> = MutableLiveData(
         PageViewData(
             title = application.getString(R.string.title_media),
-            dataSource = application.getString(R.string.type_detail),
+            type = application.getString(R.string.type_detail),
             levels = arrayOf(application.getString(R.string.level_root))
         )
     )

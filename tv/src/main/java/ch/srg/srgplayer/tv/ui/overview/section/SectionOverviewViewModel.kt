@@ -188,8 +188,8 @@ class SectionOverviewViewModel @Inject constructor(
                     config,
                     pagingSourceFactory = {
                         IlPagingDataSource(
-                            loadApi = { pacRepository.getShowListForShowSectionCall(section, null) },
-                            nextLoadApi = { pacRepository.getNextShowList(it) }
+                            pageCallBlock = { pacRepository.getShowListForShowSectionCall(section, null) },
+                            nextPageCallBlock = { pacRepository.getNextShowList(it) }
                         )
                     }
                 ).flow.cachedIn(viewModelScope)
@@ -201,12 +201,12 @@ class SectionOverviewViewModel @Inject constructor(
                     config,
                     pagingSourceFactory = {
                         IlPagingDataSource(
-                            loadApi = {
+                            pageCallBlock = {
                                 pacRepository.getMediaListForMediaSectionWithShowCall(
                                     section
                                 )
                             },
-                            nextLoadApi = { pacRepository.getNextMediaList(it) }
+                            nextPageCallBlock = { pacRepository.getNextMediaList(it) }
                         )
                     }
                 ).flow.cachedIn(viewModelScope)
@@ -218,14 +218,14 @@ class SectionOverviewViewModel @Inject constructor(
                     config,
                     pagingSourceFactory = {
                         IlPagingDataSource(
-                            loadApi = {
+                            pageCallBlock = {
                                 pacRepository.getMediaListFromSectionCall(
                                     section,
                                     null,
                                     vendor
                                 )
                             },
-                            nextLoadApi = { pacRepository.getNextMediaList(it) }
+                            nextPageCallBlock = { pacRepository.getNextMediaList(it) }
                         )
                     }
                 ).flow.cachedIn(viewModelScope)

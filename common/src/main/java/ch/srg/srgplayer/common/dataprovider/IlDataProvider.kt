@@ -1,0 +1,33 @@
+package ch.srg.srgplayer.common.dataprovider
+
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.TopicListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.dataProvider.integrationlayer.request.IlService
+import javax.inject.Inject
+
+/**
+ * The integration-layer lists and items the app's screens load.
+ */
+class IlDataProvider @Inject constructor(private val ilService: IlService) {
+
+    suspend fun getMostClickedSearchShow(vendor: Vendor, transmission: Transmission): ShowListResult =
+        ilService.getMostClickedSearchShows(vendor, transmission)
+
+    suspend fun getTvAlphabeticalShows(vendor: Vendor): ShowListResult = ilService.getAlphabeticalShows(vendor, Transmission.TV)
+
+    suspend fun getRadioAlphabeticalShows(vendor: Vendor, channelId: String): ShowListResult =
+        ilService.getAlphabeticalShows(vendor, Transmission.RADIO, channelId)
+
+    suspend fun getTopics(vendor: Vendor, transmission: Transmission): TopicListResult = ilService.getTopics(vendor, transmission)
+
+    suspend fun getMediaByUrn(urn: String): Media = ilService.getMediaByUrn(urn)
+
+    /**
+     * The live streams of the radio channels.
+     */
+    suspend fun getRadioLivestreams(vendor: Vendor): MediaListResult = ilService.getMediaList(vendor, "audio", "livestreams")
+}
