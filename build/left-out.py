@@ -3,7 +3,7 @@
 file the compilers report an error in, and repeats until the module compiles. With --retry, first takes back
 the listed files of those modules (to see which compile now). Run from the project root:
     python3 build/left-out.py [--retry] common tv mobile"""
-import os, re, subprocess, sys
+import fcntl, os, re, subprocess, sys, threading
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, "build", "left-out.txt")
@@ -16,11 +16,14 @@ def read():
         return [l.rstrip("\n") for l in f]
 
 
-def write(lines):
-    body = sorted(set(l for l in lines if l and not l.startswith("#")))
-    head = [l for l in read() if l.startswith("#")]
-    with open(LIST, "w") as f:
-        f.write("\n".join(head + body) + "\n")
+def write(lines, keep=True):
+    """Adds lines to the list (or, with keep=False, sets the list), under a lock: modules run in parallel."""
+    with open(LIST + ".lock", "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        old = read()
+        body = sorted(set(l for l in (old if keep else []) + lines if l and not l.startswith("#")))
+        with open(LIST, "w") as f:
+            f.write("\n".join([l for l in old if l.startswith("#")] + body) + "\n")
 
 
 def original(module, path):
@@ -82,22 +85,29 @@ def main(args):
     retry = "--retry" in args
     modules = [a for a in args if not a.startswith("--")]
     if retry:
-        write([l for l in read() if l.split("/", 1)[0] not in modules])
-    for module in modules:
-        while True:
-            run = subprocess.run(["mvn", "-o", "-B", "-q", "-pl", module, "compile"], cwd=ROOT,
-                                 capture_output=True, text=True)
-            bad = {original(module, m.group(1)) for m in map(ERROR.match, run.stdout.splitlines()) if m}
-            if run.returncode == 0:
-                break
-            own = first_commit_files()
-            if not bad & own:
-                sys.exit("errors outside the first commit's files:\n" + "\n".join(sorted(bad)) + run.stdout[-3000:])
-            bad &= own
-            listed = {l for l in read() if not l.startswith("#")}
-            everything = cascade(module, listed | bad) & own
-            print(module, "leaves out", len(everything - listed), "files", flush=True)
-            write(read() + sorted(everything))
+        write([l for l in read() if l.split("/", 1)[0] not in modules], keep=False)
+    threads = [threading.Thread(target=settle, args=(m,)) for m in modules]
+    for t in threads:
+        t.start()
+    for t in threads:
+        t.join()
+
+
+def settle(module):
+    while True:
+        run = subprocess.run(["mvn", "-o", "-B", "-q", "-pl", module, "compile"], cwd=ROOT,
+                             capture_output=True, text=True)
+        bad = {original(module, m.group(1)) for m in map(ERROR.match, run.stdout.splitlines()) if m}
+        if run.returncode == 0:
+            break
+        own = first_commit_files()
+        if not bad & own:
+            raise SystemExit("errors outside the first commit's files:\n" + "\n".join(sorted(bad)) + run.stdout[-3000:])
+        bad &= own
+        listed = {l for l in read() if not l.startswith("#")}
+        everything = cascade(module, listed | bad) & own
+        print(module, "leaves out", len(everything - listed), "files", flush=True)
+        write(sorted(everything))
 
 
 main(sys.argv[1:])

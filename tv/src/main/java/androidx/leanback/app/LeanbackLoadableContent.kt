@@ -36,7 +36,7 @@ interface LeanbackLoadableContent {
         }
     }
 
-    fun setStateMessage(message: EmptyListView.Message) {
+    fun setStateMessage(message: EmptyListView.Message?) {
        emptyView.message = message
     }
 }

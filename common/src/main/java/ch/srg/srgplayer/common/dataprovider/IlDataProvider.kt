@@ -2,11 +2,13 @@ package ch.srg.srgplayer.common.dataprovider
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.TopicListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.IlService
+import ch.srg.dataProvider.integrationlayer.request.parameters.IlUrns
 import javax.inject.Inject
 
 /**
@@ -30,4 +32,14 @@ class IlDataProvider @Inject constructor(private val ilService: IlService) {
      * The live streams of the radio channels.
      */
     suspend fun getRadioLivestreams(vendor: Vendor): MediaListResult = ilService.getMediaList(vendor, "audio", "livestreams")
+
+    suspend fun getShowByUrn(urn: String): Show? = ilService.getShowListFromUrns(IlUrns(listOf(urn))).list.firstOrNull()
+
+    /**
+     * The show's episodes, newest first, one page; the following pages come from [getNextMediaList].
+     */
+    suspend fun getLatestEpisodesByShow(showUrn: String, pageSize: Int): MediaListResult =
+        ilService.getLatestEpisodesByShowUrns(IlUrns(listOf(showUrn)), pageSize)
+
+    suspend fun getNextMediaList(next: String): MediaListResult = ilService.getMediaListNextUrl(next)
 }

@@ -33,17 +33,9 @@ class LiveHomeViewModel @Inject constructor(
     private val pacPage: PacPage
 
     val sections: LiveData<List<PacSection>>
-    private val state: LiveData<PlayState>
+    override val state: LiveData<PlayState>
     val pageViewData: MutableLiveData<PageViewData>
-    private val stateMessage: LiveData<EmptyListView.Message>
-
-    override fun getState(): LiveData<PlayState> {
-        return state
-    }
-
-    override fun getStateMessage(): LiveData<EmptyListView.Message> {
-        return stateMessage
-    }
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     /**
      * Assignment order matters: state must be set before stateMessage maps it, and pacPage must

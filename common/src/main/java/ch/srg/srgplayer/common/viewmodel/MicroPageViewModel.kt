@@ -33,22 +33,14 @@ class MicroPageViewModel @Inject constructor(
     private val pageId: String
     private val pacPage: PacPage
 
-    val page: LiveData<Page?>
+    val page: LiveData<Page>
     val title: LiveData<String?>
     val description: LiveData<String?>
     val sections: LiveData<List<PacSection>>
-    private val state: LiveData<PlayState>
-    val titleWithDescription: LiveData<TitleWithDescription?>
-    private val stateMessage: LiveData<EmptyListView.Message>
+    override val state: LiveData<PlayState>
+    val titleWithDescription: LiveData<TitleWithDescription>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     val pageViewData: LiveData<PageViewData?>
-
-    override fun getState(): LiveData<PlayState> {
-        return state
-    }
-
-    override fun getStateMessage(): LiveData<EmptyListView.Message> {
-        return stateMessage
-    }
 
     init {
         // Throws when the argument is missing or not a String, so the screen must always pass it.
@@ -67,10 +59,10 @@ class MicroPageViewModel @Inject constructor(
         loadMicroPage()
         // combine emits only after both title and description have produced a value, then on every
         // change of either.
-        titleWithDescription = title.asFlow().combine<String?, String?, TitleWithDescription?>(
+        titleWithDescription = title.asFlow().combine<String?, String?, TitleWithDescription>(
             description.asFlow(), titleCombiner()
         ).asLiveData()
-        stateMessage = state.map<PlayState, EmptyListView.Message> (
+        stateMessage = state.map<PlayState, EmptyListView.Message?> (
             stateMessageMapper(EmptyListView.Message.Companion)
         )
         // A null page yields an empty title and a null id, so a page view is built even before the

@@ -35,7 +35,7 @@ class ShowAtoZViewModel @Inject constructor(application: Application, savedState
     val listShow: LiveData<List<Show>>
     val showsGroupedAlphabetically: LiveData<List<ShowAzRow>>
     val pageViewData: LiveData<PageViewData>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     init {
         val channelId = savedStateHandle.get<String>(ARG_RADIO_CHANNEL_ID)

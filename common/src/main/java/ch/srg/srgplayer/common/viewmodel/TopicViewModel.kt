@@ -34,14 +34,10 @@ class TopicViewModel @Inject constructor(application: Application, savedStateHan
     private val pacPage = PacPage(application)
     val sections: LiveData<List<PacSection>>
     override val state: LiveData<PlayState>
-    private val title: LiveData<String?>
+    val title: LiveData<String?>
 
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     val pageViewData: LiveData<PageViewData?>
-
-    fun getTitle(): LiveData<String?> {
-        return title
-    }
 
     override fun retry() {
         // Reloads the same topic page. sections and state follow pacPage, so they update in place.

@@ -24,7 +24,7 @@ class VideoHomeViewModel @Inject constructor(application: Application, private v
     private val pacPage = PacPage(application)
     val sections: LiveData<List<PacSection>>
     override val state: LiveData<PlayState>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     val pageViewData: LiveData<PageViewData>
 
     // Outside release builds a custom PAC page from the preferences replaces the default video home page

@@ -19,11 +19,11 @@ import org.robolectric.Shadows.shadowOf
  * as in the apps.
  */
 class ViewsTestApplication : BasePlayApplication(), GeneratedComponentManager<Any> {
-    val graph by lazy { TestGraph().also { playPreferences = it.preferences } }
-    private val player by lazy { Player(SRGLetterboxDependencies(this, graph.il.ilHost), graph.playDataProvider, graph.preferences) }
-    val mediaUserInformation by lazy { MediaUserInformationRepository(this, graph.db.userHistoryDAO(), graph.db.userDAO(), player) }
-    private val downloads by lazy { DownloadRepository(graph.db.mediaDownloadDAO(), this) }
-    private val channels by lazy { ChannelDataRepository(this, graph.ilDataProvider, graph.config, graph.vendor) }
+    val graph: TestGraph by lazy { TestGraph().also { playPreferences = it.preferences } }
+    private val testPlayer: Player by lazy { Player(SRGLetterboxDependencies(this, graph.il.ilHost), graph.playDataProvider, graph.preferences) }
+    val mediaUserInformation: MediaUserInformationRepository by lazy { MediaUserInformationRepository(this, graph.db.userHistoryDAO(), graph.db.userDAO(), testPlayer) }
+    private val downloads: DownloadRepository by lazy { DownloadRepository(graph.db.mediaDownloadDAO(), this) }
+    private val channels: ChannelDataRepository by lazy { ChannelDataRepository(this, graph.ilDataProvider, graph.config, graph.vendor) }
 
     private val entryPoint = object : AppEntryPoint, GeneratedComponent {
         override fun getRadioChannelRepository() = channels
@@ -32,7 +32,7 @@ class ViewsTestApplication : BasePlayApplication(), GeneratedComponentManager<An
         override fun getDownloadRepository() = downloads
         override fun getTracker() = throw UnsupportedOperationException("no analytics in view tests")
         override fun getIlService() = graph.il.ilService
-        override fun getPlayer() = player
+        override fun getPlayer() = testPlayer
         override fun getNotificationEnabled() = ObservableBoolean(true)
     }
 

@@ -16,7 +16,7 @@ class ElementRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListRow(
      *
      * @param pacList The new data
      */
-    override fun onChanged(pacList: Any?) {
+    override fun onChanged(pacList: Any) {
         val rowAdapter = this.adapter as ArrayObjectAdapter
         // Other types leave the adapter untouched, and no detail page card is appended here.
         when(pacList) {

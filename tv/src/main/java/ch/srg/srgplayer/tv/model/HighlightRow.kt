@@ -16,7 +16,7 @@ class HighlightRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListRo
      *
      * @param pacList The new data
      */
-    override fun onChanged(pacList: Any?) {
+    override fun onChanged(pacList: Any) {
         val rowAdapter = this.adapter as ArrayObjectAdapter
         // Other types, including null, leave the adapter untouched; no detail page card is
         // appended.

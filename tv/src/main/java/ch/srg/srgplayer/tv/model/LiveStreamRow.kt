@@ -14,7 +14,7 @@ class LiveStreamRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListR
      *
      * @param pacList The new data
      */
-    override fun onChanged(pacList: Any?) {
+    override fun onChanged(pacList: Any) {
         val rowAdapter = this.adapter as ArrayObjectAdapter
         // A null value returns early and keeps the current items; null entries stay null.
         val list = (pacList as PacListMedia?)?.map { media ->

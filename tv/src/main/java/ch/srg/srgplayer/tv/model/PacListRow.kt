@@ -24,7 +24,7 @@ open class PacListRow(val section: PacSection, adapter: ArrayObjectAdapter) : Li
      *
      * @param pacList The new data
      */
-    override fun onChanged(pacList: Any?) {
+    override fun onChanged(pacList: Any) {
         val rowAdapter = this.adapter as ArrayObjectAdapter
         when (pacList) {
             is PacListMediaWithShow -> {

@@ -41,7 +41,7 @@ class HighlightCardPresenter : Presenter() {
         private val highlightView by lazy { view.findViewById<HighlightView>(R.id.highlight_view) }
 
         fun bind(item: Highlight) {
-            highlightView.setPacSection(item.pacSection)
+            highlightView.pacSection = item.pacSection
         }
 
     }

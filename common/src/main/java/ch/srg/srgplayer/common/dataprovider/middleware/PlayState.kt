@@ -7,5 +7,11 @@ enum class PlayState {
     NoInternetError,
     NoContentError,
     Success,
-    Loading
+    Loading;
+
+    companion object {
+        /** A loaded list without items. */
+        @JvmField
+        val EMPTY = NoContentError
+    }
 }

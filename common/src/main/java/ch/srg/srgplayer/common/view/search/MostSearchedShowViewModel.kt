@@ -44,7 +44,7 @@ class MostSearchedShowViewModel @Inject constructor(
      * Gives an empty list, never null, when show search is disabled in the config, the request
      * failed or the body is missing.
      */
-    val mostSearchedShowList: LiveData<List<Show>?> = data.map { playResponse: PlayResponse ->
+    val mostSearchedShowList: LiveData<List<Show>?> = data.map { playResponse: PlayResponse<ShowListResult> ->
         if (config.isShowSearchSupported && playResponse.isSuccess && playResponse.bodyOrNull() != null) {
             playResponse.bodyOrNull()!!.list
         } else {

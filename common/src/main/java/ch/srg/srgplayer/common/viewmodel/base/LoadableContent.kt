@@ -15,7 +15,7 @@ import kotlin.Result
 
 interface LoadableContent {
 	val state: LiveData<PlayState>
-	val stateMessage: LiveData<EmptyListView.Message>
+	val stateMessage: LiveData<EmptyListView.Message?>
 
 	fun setState(state: PlayState)
 
@@ -27,7 +27,7 @@ interface LoadableContent {
 
 		// Derived from _state, so it has no message until setState is first called and only
 		// updates while observed.
-		override val stateMessage: LiveData<EmptyListView.Message> =
+		override val stateMessage: LiveData<EmptyListView.Message?> =
 			_state.map {
 				return@map EmptyListView.Message
 					.createDefaultMessageFromState(it)
@@ -40,6 +40,10 @@ interface LoadableContent {
 	}
 
 	companion object {
+		/** The default empty-list message of each state (none while loading or loaded). */
+		fun stateMessageMapper(messages: EmptyListView.Message.Companion): (PlayState) -> EmptyListView.Message? =
+			{ messages.createDefaultMessageFromState(it) }
+
 		/**
 		 * Creates a PlayState based on the result of the response.
 		 */
@@ -49,7 +53,7 @@ interface LoadableContent {
 				// Lists count as empty by size; any other successful value is empty only when
 				// null.
 				val isEmpty = when (value) {
-					is ListResult -> value.isEmpty()
+					is ListResult<*> -> value.isEmpty()
 					is List<*> -> value.isEmpty()
 					else -> value == null
 				}

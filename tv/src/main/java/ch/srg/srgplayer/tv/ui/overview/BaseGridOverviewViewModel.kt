@@ -26,4 +26,6 @@ abstract class BaseGridOverviewViewModel(application: Application) :
     abstract val title: Flow<String>
 
     abstract val pageViewData: Flow<PageViewData>
+
+    override fun retry() = Unit
 }

@@ -129,7 +129,7 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
             // Shadows and select dimming are off so the cards render flat.
             addClassPresenter(ListRow::class.java, ListRowPresenter(2).also {
                 it.shadowEnabled = false
-                it.isSelectEffectEnabled = false
+                it.selectEffectEnabled = false
                 it.headerPresenter = RowHeaderPresenter()
             })
         }

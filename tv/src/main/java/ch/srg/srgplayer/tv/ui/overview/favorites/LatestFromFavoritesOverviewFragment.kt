@@ -17,7 +17,6 @@ class LatestFromFavoritesOverviewFragment : Hilt_LatestFromFavoritesOverviewFrag
      * The base grid fragment drives its list, title and empty state from the view model returned
      * here.
      */
-    override fun getOverviewViewModel(): BaseGridOverviewViewModel {
-        return latestFromFavoritesOverviewViewModel
-    }
+    override val overviewViewModel: BaseGridOverviewViewModel
+        get() = latestFromFavoritesOverviewViewModel
 }

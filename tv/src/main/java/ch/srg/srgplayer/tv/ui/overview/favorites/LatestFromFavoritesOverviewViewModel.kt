@@ -75,7 +75,7 @@ public class LatestFromFavoritesOverviewViewModel @Inject constructor(
    * An empty favorites list gets a tutorial message; every other state falls back to the default
    * message for that state.
    */
-  override val stateMessage: LiveData<EmptyListView.Message> = state.map {
+  override val stateMessage: LiveData<EmptyListView.Message?> = state.map {
     when (it) {
       // NoContentError here means the user follows no shows with new episodes, so the text points
       // at adding favorites.

@@ -35,7 +35,7 @@ class HistoryOverviewViewModel @Inject constructor(
     override lateinit var data: Flow<PagingData<out SRGIdentifierMetadata>>
     override val pageViewData: Flow<PageViewData>
     override val title:Flow<String>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     init {
         val historyTitle = application.getString(R.string.title_history)

@@ -66,7 +66,7 @@ class ShowEpisodesGridRowPresenter @JvmOverloads constructor(
     inner class EpisodesViewHolder(view: View) : ViewHolder(view) {
         private val verticalGridView = view.findViewById<VerticalGridView>(R.id.grid_view).apply {
             setHasFixedSize(false)
-            numColumns = 4
+            setNumColumns(4)
         }
         /**
          * Each row view holder owns its own bridge adapter, which reads the click listener back
@@ -83,7 +83,7 @@ class ShowEpisodesGridRowPresenter @JvmOverloads constructor(
          */
         fun bind() {
             val listRow = row as ListRow
-            itemBridgeAdapter.adapter = listRow.adapter
+            itemBridgeAdapter.setAdapter(listRow.adapter)
             verticalGridView.adapter = itemBridgeAdapter
         }
 

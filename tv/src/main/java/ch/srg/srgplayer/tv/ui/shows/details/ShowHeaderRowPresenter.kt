@@ -57,7 +57,7 @@ class ShowHeaderRowPresenter : RowPresenter() {
 
     inner class ViewHolder(
         view: View,
-    ) : RowPresenter.ViewHolder(view), Observer<FavoriteEntity> {
+    ) : RowPresenter.ViewHolder(view), Observer<FavoriteEntity?> {
         val binding = RowShowHeaderBinding.bind(view)
 
         override fun onChanged(t: FavoriteEntity?) {
