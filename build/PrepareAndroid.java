@@ -21,7 +21,8 @@ import javax.tools.ToolProvider;
  * Arguments: target dir, the module's package, its source folders and resource folders (comma separated,
  * relative to the module), the left-out list (paths relative to the project root) and files holding the compile and test classpaths.
  *
- * 1. copies the module's sources, less the left-out files, to target/android/src;
+ * 1. copies the module's sources, less the left-out files, to target/android/src (a file in an earlier folder
+ *    shadows one at the same path in a later folder);
  * 2. unzips the AARs' classes into target/classes;
  * 3. copies the AARs' resources to target/android/lib-res, rewriting what Debian's aapt (v1) rejects;
  * 4. packs the module's resources, the core's and the libraries' with aapt into target/android/resources.ap_;
@@ -117,8 +118,11 @@ public class PrepareAndroid {
                     continue;
                 }
                 Path dest = out.resolve(src.relativize(f).toString());
+                if (Files.exists(dest)) {
+                    continue; // the first folder wins: an app's own BR or mapper shadows the core's copy
+                }
                 Files.createDirectories(dest.getParent());
-                Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(f, dest);
             }
         }
         return rPackages;

@@ -106,7 +106,7 @@ class ShowDetailFragment : PlayFragment(), SwipeRefreshLayout.OnRefreshListener 
         }
 
         // Init Adapter
-        val handler: ItemListHandler<Media> = object : ItemListHandler<Media>() {
+        val handler: ItemListHandler<Media> = object : ItemListHandler<Media> {
             override fun itemClicked(item: Media) {
                 MobileNavigationUtils.playMedia(requireMainActivity(), item)
             }

@@ -61,7 +61,7 @@ class GridTvGuideAdapter(
 
         fun bind(channel: PlayChannel) {
             // The tag identifies the row to the synchronizer.
-            recyclerView.tag = "row"
+            recyclerView.tag = channel.urn
 
             recyclerView.adapter = null
             // A new item adapter on every bind means nothing from the previous channel is diffed
