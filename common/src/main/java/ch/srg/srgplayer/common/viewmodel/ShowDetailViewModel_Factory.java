@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.SavedStateHandle;
 
-import ch.srg.dataProvider.integrationlayer.legacy.LegacyIlDataProviderRemote;
+import ch.srg.srgplayer.common.dataprovider.IlDataProvider;
 import ch.srg.srgplayer.common.dataprovider.paging.PagingDataSourceProvider;
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository;
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig;
@@ -27,7 +27,7 @@ public final class ShowDetailViewModel_Factory implements Factory<ShowDetailView
 
   private final Provider<PagingDataSourceProvider> pagingDataSourceProvider;
 
-  private final Provider<LegacyIlDataProviderRemote> legacyIlDataProviderRemoteProvider;
+  private final Provider<IlDataProvider> legacyIlDataProviderRemoteProvider;
 
   private final Provider<UserDataRepository> userDataRepositoryProvider;
 
@@ -47,7 +47,7 @@ public final class ShowDetailViewModel_Factory implements Factory<ShowDetailView
   public ShowDetailViewModel_Factory(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PagingDataSourceProvider> pagingDataSourceProvider,
-      Provider<LegacyIlDataProviderRemote> legacyIlDataProviderRemoteProvider,
+      Provider<IlDataProvider> legacyIlDataProviderRemoteProvider,
       Provider<UserDataRepository> userDataRepositoryProvider, Provider<Gson> gsonProvider,
       Provider<ObservableBoolean> isSubscriptionPossibleProvider,
       Provider<ObservableBoolean> isNotificationEnabledProvider,
@@ -79,7 +79,7 @@ public final class ShowDetailViewModel_Factory implements Factory<ShowDetailView
   public static ShowDetailViewModel_Factory create(Provider<Application> applicationProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PagingDataSourceProvider> pagingDataSourceProvider,
-      Provider<LegacyIlDataProviderRemote> legacyIlDataProviderRemoteProvider,
+      Provider<IlDataProvider> legacyIlDataProviderRemoteProvider,
       Provider<UserDataRepository> userDataRepositoryProvider, Provider<Gson> gsonProvider,
       Provider<ObservableBoolean> isSubscriptionPossibleProvider,
       Provider<ObservableBoolean> isNotificationEnabledProvider,
@@ -93,7 +93,7 @@ public final class ShowDetailViewModel_Factory implements Factory<ShowDetailView
    */
   public static ShowDetailViewModel newInstance(Application application,
       SavedStateHandle savedStateHandle, PagingDataSourceProvider pagingDataSourceProvider,
-      LegacyIlDataProviderRemote legacyIlDataProviderRemote,
+      IlDataProvider legacyIlDataProviderRemote,
       UserDataRepository userDataRepository, Gson gson,
       ObservableBoolean isSubscriptionPossible, ObservableBoolean isNotificationEnabled,
       PlaySRGConfig config) {

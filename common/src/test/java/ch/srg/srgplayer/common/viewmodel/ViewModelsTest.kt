@@ -4,6 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import ch.srg.srgplayer.common.dataprovider.paging.PagingDataSourceProvider
+import ch.srg.dataProvider.integrationlayer.request.SearchProvider
+import com.google.gson.Gson
 import ch.srg.srgplayer.common.TestGraph
 import ch.srg.srgplayer.common.awaitValue
 import ch.srg.srgplayer.common.data.pac.PacPage
@@ -140,5 +144,21 @@ class ViewModelsTest {
         assertEquals(data.timeLine.last().endTime, row.last().endTime)
         row.zipWithNext().forEach { (a, b) -> assertEquals(a.endTime, b.startTime) }
         assertEquals(false, grid.isEmpty.awaitValue())
+    }
+
+    @Test
+    fun showDetailFollowsTheShowsFavoriteAndNotificationState() {
+        val detail = ShowDetailViewModel(app, SavedStateHandle(mapOf("urn" to "urn:srf:show:tv:evening-news")),
+            PagingDataSourceProvider(graph.il.ilService, SearchProvider(graph.il.ilService)), graph.ilDataProvider, graph.userData, Gson(),
+            ObservableBoolean(true), ObservableBoolean(true), graph.config)
+        val show = detail.liveDataShow.awaitValue { it != null }!!
+        assertEquals("Evening News", show.title)
+        assertNull(detail.liveDataMyListEntity.awaitValue())
+        val notification = detail.notificationUiState.asLiveData()
+        assertEquals(ShowDetailViewModel.NotificationStateUi.Subscription(false), notification.awaitValue())
+
+        graph.userData.enableAoDNotification(show)
+        assertEquals(show.urn, detail.liveDataMyListEntity.awaitValue { it != null }!!.showUrn)
+        assertEquals(ShowDetailViewModel.NotificationStateUi.Subscription(true), notification.awaitValue { it == ShowDetailViewModel.NotificationStateUi.Subscription(true) })
     }
 }

@@ -1,0 +1,25 @@
+package ch.srg.srgplayer
+
+import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager
+import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
+import ch.srg.srgplayer.notification.PlayUAirshipListeners
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+
+@HiltAndroidApp
+class PlayMobileApplication : Hilt_PlayMobileApplication() {
+
+    @Inject
+    lateinit var middlewareDataSource: MiddlewareDataSource
+
+    @Inject
+    lateinit var consentManager: ConsentManager
+
+    @Inject
+    lateinit var playUAirshipListeners: PlayUAirshipListeners
+
+    override fun onCreate() {
+        super.onCreate()
+        consentManager.setup(this, mainConfig.userConsentDefaultLanguage)
+    }
+}
