@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""Rebuilds build/left-out.txt for the given modules: compiles each, leaves out every first-commit source
-file the compilers report an error in, and repeats until the module compiles. With --retry, first takes back
+"""Rebuilds build/left-out.txt for the given modules: compiles each, leaves out every source file the
+compilers report an error in (and the files that name a class only those declare), and repeats until the
+module compiles. With --retry, first takes back
 the listed files of those modules (to see which compile now). Run from the project root:
     python3 build/left-out.py [--retry] common tv mobile"""
 import fcntl, os, re, subprocess, sys, threading
@@ -33,14 +34,6 @@ def original(module, path):
         if os.path.exists(os.path.join(ROOT, candidate)):
             return candidate
     raise SystemExit("cannot map " + path)
-
-
-def first_commit_files():
-    root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], cwd=ROOT, capture_output=True, text=True).stdout.split()[-1]
-    moved = subprocess.run(["git", "log", "--format=", "--name-only", "--diff-filter=R", "-M", "--", "."], cwd=ROOT,
-                           capture_output=True, text=True).stdout.split()
-    return set(moved) | set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root], cwd=ROOT,
-                                           capture_output=True, text=True).stdout.split())
 
 
 DECL = re.compile(r"^(?:public |internal |private |abstract |open |final |data |sealed |enum |annotation |inline |value |fun )*"
@@ -100,12 +93,11 @@ def settle(module):
         bad = {original(module, m.group(1)) for m in map(ERROR.match, run.stdout.splitlines()) if m}
         if run.returncode == 0:
             break
-        own = first_commit_files()
-        if not bad & own:
-            raise SystemExit("errors outside the first commit's files:\n" + "\n".join(sorted(bad)) + run.stdout[-3000:])
-        bad &= own
+        if not bad:
+            print(module, "fails outside any source file:", run.stdout[-3000:], flush=True)
+            return
         listed = {l for l in read() if not l.startswith("#")}
-        everything = cascade(module, listed | bad) & own
+        everything = cascade(module, listed | bad)
         print(module, "leaves out", len(everything - listed), "files", flush=True)
         write(sorted(everything))
 

@@ -37,6 +37,7 @@ import ch.srg.srgplayer.common.UserDataSynchronizationModule_Companion_ProvideUs
 import ch.srg.srgplayer.common.analytics.Tracker;
 import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager;
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository;
+import ch.srg.srgplayer.common.dataprovider.IlDataProvider;
 import ch.srg.srgplayer.common.dataprovider.IlSuspendService;
 import ch.srg.srgplayer.common.dataprovider.PlayDataProvider;
 import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository;
@@ -83,6 +84,7 @@ import ch.srg.srgplayer.common.utils.UserNotificationUtils;
 import ch.srg.srgplayer.common.utils.config.BuConfig;
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig;
 import ch.srg.srgplayer.common.utils.dagger.module.AnalyticsModule;
+import ch.srg.srgplayer.common.utils.dagger.module.AnalyticsModule_ProvideMediaHitFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.AnalyticsModule_ProvideTagCommanderAnalyticsConfigFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.AnalyticsModule_ProvideTrackerFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.AnalyticsModule_ProviderAnalyticsConfigFactory;
@@ -108,6 +110,7 @@ import ch.srg.srgplayer.common.utils.dagger.module.DatabaseModule_ProviderUserHi
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule;
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideIlGsonFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideIlServiceFactory;
+import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideIlStatisticServiceFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideImageProviderFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideLegacyIlDataProviderFactory;
 import ch.srg.srgplayer.common.utils.dagger.module.LetterboxModule_ProvideLegacyIlDataProviderRemoteFactory;
@@ -265,6 +268,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -705,10 +709,15 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
      * created through this factory. The expected size of 35 matches the number of entries.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // The raw Provider casts are needed because Provider<Foo> is not a subtype of
       // Provider<ViewModel> under Java generics.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(35).put("ch.srg.srgplayer.view.home.audio.AudioHomeViewModel", ((Provider) audioHomeViewModelProvider)).put("ch.srg.srgplayer.view.profile.download.DownloadViewModel", ((Provider) downloadViewModelProvider)).put("ch.srg.srgplayer.view.profile.favorite.FavoriteViewModel", ((Provider) favoriteViewModelProvider)).put("ch.srg.srgplayer.view.section.watchlater.FilteredWatchLaterViewModel", ((Provider) filteredWatchLaterViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.grid.GridTvGuideViewModel", ((Provider) gridTvGuideViewModelProvider)).put("ch.srg.srgplayer.view.tvguide.list.ListProgramGuideViewModel", ((Provider) listProgramGuideViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.LiveHomeViewModel", ((Provider) liveHomeViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel", ((Provider) liveMetaDataViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.MainViewModel", ((Provider) mainViewModelProvider)).put("ch.srg.srgplayer.view.shows.bydate.MediaByDateViewModel", ((Provider) mediaByDateViewModelProvider)).put("ch.srg.srgplayer.view.section.media.MediaSectionOverViewModel", ((Provider) mediaSectionOverViewModelProvider)).put("ch.srg.srgplayer.common.view.search.MostSearchedShowViewModel", ((Provider) mostSearchedShowViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.nodata.NoMetaDataViewModel", ((Provider) noMetaDataViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataViewModel", ((Provider) onDemandMetaDataViewModelProvider)).put("ch.srg.srgplayer.view.feature.pages.OnboardingViewModel", ((Provider) onboardingViewModelProvider)).put("ch.srg.srgplayer.view.player.PlayerOverlayViewModel", ((Provider) playerOverlayViewModelProvider)).put("ch.srg.srgplayer.view.profile.ProfileHomeViewModel", ((Provider) profileHomeViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.ProgramGuideHeaderViewModel", ((Provider) programGuideHeaderViewModelProvider)).put("ch.srg.srgplayer.view.tvguide.list.ProgramGuidePageViewModel", ((Provider) programGuidePageViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.letterbox.SRGLetterboxControllerViewModel", ((Provider) sRGLetterboxControllerViewModelProvider)).put("ch.srg.srgplayer.view.home.search.SearchHomeViewModel", ((Provider) searchHomeViewModelProvider)).put("ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel", ((Provider) searchQueryParamViewModelProvider)).put("ch.srg.srgplayer.view.search.result.SearchResultViewModel", ((Provider) searchResultViewModelProvider)).put("ch.srg.srgplayer.view.section.SectionOverviewLoaderViewModel", ((Provider) sectionOverviewLoaderViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.ShowAtoZViewModel", ((Provider) showAtoZViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.ShowDetailViewModel", ((Provider) showDetailViewModelProvider)).put("ch.srg.srgplayer.view.section.show.ShowSectionOverviewViewModel", ((Provider) showSectionOverviewViewModelProvider)).put("ch.srg.srgplayer.view.section.show.teaser.ShowTeaserSectionOverviewViewModel", ((Provider) showTeaserSectionOverviewViewModelProvider)).put("ch.srg.srgplayer.view.section.topic.TopicSectionOverViewModel", ((Provider) topicSectionOverViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.TopicViewModel", ((Provider) topicViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel", ((Provider) tvGuideViewModelProvider)).put("ch.srg.srgplayer.view.profile.history.UserHistoryViewModel", ((Provider) userHistoryViewModelProvider)).put("ch.srg.srgplayer.view.profile.notification.UserNotificationViewModel", ((Provider) userNotificationViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.VideoHomeViewModel", ((Provider) videoHomeViewModelProvider)).put("ch.srg.srgplayer.view.profile.watchlater.WatchLaterViewModel", ((Provider) watchLaterViewModelProvider)).build();
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(35).put("ch.srg.srgplayer.view.home.audio.AudioHomeViewModel", ((Provider) audioHomeViewModelProvider)).put("ch.srg.srgplayer.view.profile.download.DownloadViewModel", ((Provider) downloadViewModelProvider)).put("ch.srg.srgplayer.view.profile.favorite.FavoriteViewModel", ((Provider) favoriteViewModelProvider)).put("ch.srg.srgplayer.view.section.watchlater.FilteredWatchLaterViewModel", ((Provider) filteredWatchLaterViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.grid.GridTvGuideViewModel", ((Provider) gridTvGuideViewModelProvider)).put("ch.srg.srgplayer.view.tvguide.list.ListProgramGuideViewModel", ((Provider) listProgramGuideViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.LiveHomeViewModel", ((Provider) liveHomeViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel", ((Provider) liveMetaDataViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.MainViewModel", ((Provider) mainViewModelProvider)).put("ch.srg.srgplayer.view.shows.bydate.MediaByDateViewModel", ((Provider) mediaByDateViewModelProvider)).put("ch.srg.srgplayer.view.section.media.MediaSectionOverViewModel", ((Provider) mediaSectionOverViewModelProvider)).put("ch.srg.srgplayer.common.view.search.MostSearchedShowViewModel", ((Provider) mostSearchedShowViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.nodata.NoMetaDataViewModel", ((Provider) noMetaDataViewModelProvider)).put("ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataViewModel", ((Provider) onDemandMetaDataViewModelProvider)).put("ch.srg.srgplayer.view.feature.pages.OnboardingViewModel", ((Provider) onboardingViewModelProvider)).put("ch.srg.srgplayer.view.player.PlayerOverlayViewModel", ((Provider) playerOverlayViewModelProvider)).put("ch.srg.srgplayer.view.profile.ProfileHomeViewModel", ((Provider) profileHomeViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.ProgramGuideHeaderViewModel", ((Provider) programGuideHeaderViewModelProvider)).put("ch.srg.srgplayer.view.tvguide.list.ProgramGuidePageViewModel", ((Provider) programGuidePageViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.letterbox.SRGLetterboxControllerViewModel", ((Provider) sRGLetterboxControllerViewModelProvider)).put("ch.srg.srgplayer.view.home.search.SearchHomeViewModel", ((Provider) searchHomeViewModelProvider)).put("ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel", ((Provider) searchQueryParamViewModelProvider)).put("ch.srg.srgplayer.view.search.result.SearchResultViewModel", ((Provider) searchResultViewModelProvider)).put("ch.srg.srgplayer.view.section.SectionOverviewLoaderViewModel", ((Provider) sectionOverviewLoaderViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.ShowAtoZViewModel", ((Provider) showAtoZViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.ShowDetailViewModel", ((Provider) showDetailViewModelProvider)).put("ch.srg.srgplayer.view.section.show.ShowSectionOverviewViewModel", ((Provider) showSectionOverviewViewModelProvider)).put("ch.srg.srgplayer.view.section.show.teaser.ShowTeaserSectionOverviewViewModel", ((Provider) showTeaserSectionOverviewViewModelProvider)).put("ch.srg.srgplayer.view.section.topic.TopicSectionOverViewModel", ((Provider) topicSectionOverViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.TopicViewModel", ((Provider) topicViewModelProvider)).put("ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel", ((Provider) tvGuideViewModelProvider)).put("ch.srg.srgplayer.view.profile.history.UserHistoryViewModel", ((Provider) userHistoryViewModelProvider)).put("ch.srg.srgplayer.view.profile.notification.UserNotificationViewModel", ((Provider) userNotificationViewModelProvider)).put("ch.srg.srgplayer.common.viewmodel.VideoHomeViewModel", ((Provider) videoHomeViewModelProvider)).put("ch.srg.srgplayer.view.profile.watchlater.WatchLaterViewModel", ((Provider) watchLaterViewModelProvider)).build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -776,7 +785,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           case 8: // ch.srg.srgplayer.common.viewmodel.MainViewModel 
           // MainViewModel receives a new UserDataPeriodicSynchronizer. Building it also builds a
           // RemotePeriodicUpdater with its three Retrofit clients.
-          return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.channelDataRepositoryProvider.get(), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), viewModelCImpl.userDataPeriodicSynchronizer(), singletonCImpl.getUserDataRepository(), singletonCImpl.downloadRepositoryProvider.get(), viewModelCImpl.userNotificationUtils(), singletonCImpl.getVendor(), singletonCImpl.provideNotificationEnabledProvider.get(), singletonCImpl.bindStatusRepositoryProvider.get());
+          return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.channelDataRepositoryProvider.get(), viewModelCImpl.userDataPeriodicSynchronizer(), singletonCImpl.getUserDataRepository(), singletonCImpl.downloadRepositoryProvider.get(), viewModelCImpl.userNotificationUtils(), singletonCImpl.getVendor(), singletonCImpl.provideNotificationEnabledProvider.get(), singletonCImpl.bindStatusRepositoryProvider.get());
 
           case 9: // ch.srg.srgplayer.view.shows.bydate.MediaByDateViewModel 
           return (T) new MediaByDateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.bu(), viewModelCImpl.pagingDataSourceProvider());
@@ -785,7 +794,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           return (T) new MediaSectionOverViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.channelDataRepositoryProvider.get(), singletonCImpl.getPlayPacRepository(), singletonCImpl.getVendor());
 
           case 11: // ch.srg.srgplayer.common.view.search.MostSearchedShowViewModel 
-          return (T) new MostSearchedShowViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getVendor(), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), singletonCImpl.playSRGConfigProvider.get());
+          return (T) new MostSearchedShowViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getVendor(), singletonCImpl.ilDataProvider(), singletonCImpl.playSRGConfigProvider.get());
 
           case 12: // ch.srg.srgplayer.view.player.metadata.nodata.NoMetaDataViewModel 
           return (T) new NoMetaDataViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.playerProvider.get());
@@ -828,10 +837,10 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           return (T) new SectionOverviewLoaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), singletonCImpl.getPlayPreferences(), singletonCImpl.getPlayPacRepository());
 
           case 24: // ch.srg.srgplayer.common.viewmodel.ShowAtoZViewModel 
-          return (T) new ShowAtoZViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), singletonCImpl.channelDataRepositoryProvider.get());
+          return (T) new ShowAtoZViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), singletonCImpl.ilDataProvider(), singletonCImpl.channelDataRepositoryProvider.get());
 
           case 25: // ch.srg.srgplayer.common.viewmodel.ShowDetailViewModel 
-          return (T) new ShowDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, viewModelCImpl.pagingDataSourceProvider(), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), singletonCImpl.getUserDataRepository(), singletonCImpl.ilGsonGson(), singletonCImpl.provideSubscriptionPossibleProvider.get(), singletonCImpl.provideNotificationEnabledProvider.get(), singletonCImpl.playSRGConfigProvider.get());
+          return (T) new ShowDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, viewModelCImpl.pagingDataSourceProvider(), singletonCImpl.ilDataProvider(), singletonCImpl.getUserDataRepository(), singletonCImpl.ilGsonGson(), singletonCImpl.provideSubscriptionPossibleProvider.get(), singletonCImpl.provideNotificationEnabledProvider.get(), singletonCImpl.playSRGConfigProvider.get());
 
           case 26: // ch.srg.srgplayer.view.section.show.ShowSectionOverviewViewModel 
           return (T) new ShowSectionOverviewViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.channelDataRepositoryProvider.get(), singletonCImpl.getPlayPacRepository(), singletonCImpl.getVendor());
@@ -846,7 +855,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           return (T) new TopicViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), viewModelCImpl.topicRepository());
 
           case 30: // ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel 
-          return (T) new TvGuideViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), singletonCImpl.mediaUserInformationRepositoryProvider.get(), singletonCImpl.getUserDataRepository(), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.getPlayPreferences());
+          return (T) new TvGuideViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle, singletonCImpl.getVendor(), singletonCImpl.ilDataProvider(), singletonCImpl.mediaUserInformationRepositoryProvider.get(), singletonCImpl.getUserDataRepository(), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.getPlayPreferences());
 
           case 31: // ch.srg.srgplayer.view.profile.history.UserHistoryViewModel 
           return (T) new UserHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), viewModelCImpl.pagingDataSourceProvider(), singletonCImpl.mediaUserInformationRepositoryProvider.get(), singletonCImpl.getUserDataRepository());
@@ -1149,6 +1158,10 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
       return LetterboxModule_ProvideIlGsonFactory.provideIlGson(letterboxModule, providerLetterboxDependenciesProvider.get());
     }
 
+    private IlDataProvider ilDataProvider() {
+      return new IlDataProvider(ilService());
+    }
+
     private IlService ilService() {
       return LetterboxModule_ProvideIlServiceFactory.provideIlService(letterboxModule, providerLetterboxDependenciesProvider.get());
     }
@@ -1158,11 +1171,11 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     private PlayDataProvider playDataProvider() {
-      return new PlayDataProvider(provideLegacyIlDataProvider.get(), ilService(), getUserDataRepository(), middlewareService(), getPlayPreferences());
+      return new PlayDataProvider(ilService(), LetterboxModule_ProvideIlStatisticServiceFactory.provideIlStatisticService(letterboxModule, providerLetterboxDependenciesProvider.get()), getUserDataRepository(), middlewareService(), middlewareDataSource(), getPlayPreferences());
     }
 
     private MiddlewareDataSource middlewareDataSource() {
-      return new MiddlewareDataSource(middlewareService(), provideLegacyIlDataProviderRemoteProvider.get());
+      return new MiddlewareDataSource(middlewareService());
     }
 
     private PlayUAirshipListeners playUAirshipListeners() {
@@ -1409,8 +1422,8 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public LegacyIlDataProviderRemote getLegacyIlDataProviderRemote() {
-      return provideLegacyIlDataProviderRemoteProvider.get();
+    public IlService getIlService() {
+      return ilService();
     }
 
     @Override
@@ -1498,7 +1511,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
         // Add new bindings with a fresh id and a new case, and never renumber existing ones.
         switch (id) {
           case 0: // ch.srg.srgplayer.common.analytics.Tracker 
-          return (T) AnalyticsModule_ProvideTrackerFactory.provideTracker(singletonCImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.analyticsConfig(), AnalyticsModule_ProvideTagCommanderAnalyticsConfigFactory.provideTagCommanderAnalyticsConfig(singletonCImpl.analyticsModule), singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get(), singletonCImpl.remoteUserIdProvider(), singletonCImpl.getPlayPreferences());
+          return (T) AnalyticsModule_ProvideTrackerFactory.provideTracker(singletonCImpl.analyticsModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.analyticsConfig(), AnalyticsModule_ProvideTagCommanderAnalyticsConfigFactory.provideTagCommanderAnalyticsConfig(singletonCImpl.analyticsModule), AnalyticsModule_ProvideMediaHitFactory.provideMediaHit(singletonCImpl.analyticsModule, singletonCImpl.playDataProvider()), singletonCImpl.remoteUserIdProvider(), singletonCImpl.getPlayPreferences());
 
           case 1: // ch.srg.srgplayer.common.utils.config.PlaySRGConfig 
           return (T) new PlaySRGConfig(singletonCImpl.providerRemoteConfigProvider.get(), singletonCImpl.buConfig(), singletonCImpl.ilHost());
@@ -1516,7 +1529,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           return (T) LetterboxModule_ProviderLetterboxDependenciesFactory.providerLetterboxDependencies(singletonCImpl.letterboxModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ilHost());
 
           case 6: // ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository 
-          return (T) new DownloadRepository(singletonCImpl.mediaDownloadDAO(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ilGsonGson());
+          return (T) new DownloadRepository(singletonCImpl.mediaDownloadDAO(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 7: // ch.srg.srgplayer.common.db.PlayDataBase 
           return (T) DatabaseModule_ProvideDataBaseFactory.provideDataBase(singletonCImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1550,7 +1563,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
           return (T) ConsentManagerMobileModule_ProvideConsentManagerFactory.provideConsentManager(singletonCImpl.consentManagerMobileModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideTrackerProvider.get());
 
           case 16: // ch.srg.srgplayer.common.dataprovider.ChannelDataRepository 
-          return (T) new ChannelDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideLegacyIlDataProvider.get(), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.getVendor());
+          return (T) new ChannelDataRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ilDataProvider(), singletonCImpl.playSRGConfigProvider.get(), singletonCImpl.getVendor());
 
           // The user-information repository depends on the Player singleton. Building it first
           // therefore also builds the Player and its whole chain of dependencies.
@@ -1974,10 +1987,10 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // This set must hold the same 35 class names as the map keys in
       // ViewModelCImpl.getHiltViewModelMap.
-      return ImmutableSet.<String>of(AudioHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DownloadViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FavoriteViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FilteredWatchLaterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GridTvGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ListProgramGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MediaByDateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MediaSectionOverViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MostSearchedShowViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NoMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnDemandMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide(), OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerOverlayViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfileHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProgramGuideHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProgramGuidePageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SRGLetterboxControllerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchQueryParamViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SectionOverviewLoaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShowAtoZViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShowDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShowSectionOverviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShowTeaserSectionOverviewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TopicSectionOverViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TopicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TvGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WatchLaterViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(35).put("ch.srg.srgplayer.view.home.audio.AudioHomeViewModel", AudioHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.download.DownloadViewModel", DownloadViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.favorite.FavoriteViewModel", FavoriteViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.watchlater.FilteredWatchLaterViewModel", FilteredWatchLaterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.view.tvguide.grid.GridTvGuideViewModel", GridTvGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.tvguide.list.ListProgramGuideViewModel", ListProgramGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.LiveHomeViewModel", LiveHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataViewModel", LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.MainViewModel", MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.shows.bydate.MediaByDateViewModel", MediaByDateViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.media.MediaSectionOverViewModel", MediaSectionOverViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.view.search.MostSearchedShowViewModel", MostSearchedShowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.player.metadata.nodata.NoMetaDataViewModel", NoMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataViewModel", OnDemandMetaDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.feature.pages.OnboardingViewModel", OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.player.PlayerOverlayViewModel", PlayerOverlayViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.ProfileHomeViewModel", ProfileHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.view.tvguide.ProgramGuideHeaderViewModel", ProgramGuideHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.tvguide.list.ProgramGuidePageViewModel", ProgramGuidePageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.letterbox.SRGLetterboxControllerViewModel", SRGLetterboxControllerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.home.search.SearchHomeViewModel", SearchHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel", SearchQueryParamViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.search.result.SearchResultViewModel", SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.SectionOverviewLoaderViewModel", SectionOverviewLoaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.ShowAtoZViewModel", ShowAtoZViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.ShowDetailViewModel", ShowDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.show.ShowSectionOverviewViewModel", ShowSectionOverviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.show.teaser.ShowTeaserSectionOverviewViewModel", ShowTeaserSectionOverviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.section.topic.TopicSectionOverViewModel", TopicSectionOverViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.TopicViewModel", TopicViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel", TvGuideViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.history.UserHistoryViewModel", UserHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.notification.UserNotificationViewModel", UserNotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.common.viewmodel.VideoHomeViewModel", VideoHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("ch.srg.srgplayer.view.profile.watchlater.WatchLaterViewModel", WatchLaterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build());
     }
 
     @Override

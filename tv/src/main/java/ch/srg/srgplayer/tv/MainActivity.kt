@@ -3,6 +3,8 @@ package ch.srg.srgplayer.tv
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -66,6 +68,13 @@ class MainActivity : Hilt_MainActivity(), ExpandableTvMenu.OnItemClick {
             binding.tvMenu.isVisible = item != null
             if (item != null) binding.tvMenu.selectedItem = item
         }
+        // Top-level pages that don't report themselves (TV guide, profile) count as resumed too.
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+            .registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (MENU_ITEMS.any { it.id == navController.currentDestination?.id }) homeFragmentResumed()
+                }
+            }, false)
         if (savedInstanceState == null) {
             consentManager.register(this, false)
         }

@@ -167,7 +167,7 @@ class SectionOverviewLoaderFragment : PlayFragment() {
             }
 
             // The toast appears only in non-release builds; the error is always logged.
-            if (AppUtils.isNotRelease()) {
+            if (!AppUtils.isRelease()) {
                 Toast.makeText(requireContext(), "Unknown section type", Toast.LENGTH_SHORT).show()
             }
             Log.e(TAG, "Unknown section type ${section.type}")

@@ -20,7 +20,6 @@ import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.data.pac.PageType
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.viewData.TitleWithDescription
-import ch.srg.srgplayer.tv.MainActivity
 import ch.srg.srgplayer.tv.model.CardDetailPage
 import ch.srg.srgplayer.tv.model.MediaElement
 import ch.srg.srgplayer.tv.model.MediaHighlight
@@ -75,11 +74,6 @@ open class PacPageFragment : Hilt_PacPageFragment() {
         pacRowAdapter.unregisterObserver(rowSubscriber)
         subscribedRows.clear()
         super.onDestroyView()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        (activity as? MainActivity)?.homeFragmentResumed()
     }
 
     fun setPacSections(sections: List<PacSection>?) {

@@ -36,6 +36,10 @@ public abstract class Hilt_TvGuideHomeFragment extends androidx.fragment.app.Fra
     super();
   }
 
+  Hilt_TvGuideHomeFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
   @Override
   @CallSuper
   public void onAttach(Context context) {

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * counts again.
  */
 @AndroidEntryPoint
-class TvGuideHomeFragment : Hilt_TvGuideHomeFragment() {
+class TvGuideHomeFragment : Hilt_TvGuideHomeFragment(R.layout.fragment_tv_guide_home) {
 
     @Inject
     lateinit var tracker: Tracker

@@ -1,0 +1,19 @@
+package ch.srg.srgplayer.data.onboarding
+
+import android.content.Context
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.srgplayer.R
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The features the onboarding presents. */
+@Singleton
+class PlayOnboarding @Inject constructor(@ApplicationContext context: Context, vendor: Vendor) {
+    val onboardingList: List<OnboardingData> = listOf(
+        OnboardingData(context.getString(R.string.MENU_FAVORITE), R.drawable.ic_menu_favorite_on),
+        OnboardingData(context.getString(R.string.WATCH_LATER_TITLE), R.drawable.ic_downloaded),
+        OnboardingData(context.getString(R.string.SEARCH_TITLE), R.drawable.ic_search_empty),
+        OnboardingData(context.getString(R.string.TV_GUIDE), R.drawable.ic_tv_guide)
+    )
+}

@@ -1,0 +1,46 @@
+package ch.srg.srgplayer.view.home.audio;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt wiring that registers AudioHomeViewModel in the view model maps, keyed lazily
+ * by class.
+ */
+public final class AudioHomeViewModel_HiltModules {
+
+    @dagger.Module
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        @Binds
+        @IntoMap
+        @LazyClassKey(AudioHomeViewModel.class)
+        public abstract ViewModel binds(AudioHomeViewModel vm);
+    }
+
+    /**
+     * Marks the class as a known Hilt view model key; the value true is only a presence marker.
+     */
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoMap
+        @LazyClassKey(AudioHomeViewModel.class)
+        public static boolean provide() {
+
+            return true;
+        }
+    }
+
+    private AudioHomeViewModel_HiltModules() {
+    }
+}

@@ -1,0 +1,11 @@
+package ch.srg.srgplayer.view.player.metadata.nodata
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import ch.srg.srgplayer.common.model.Player
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** The panel shown under the player when the playing media has no metadata: only the player. */
+@HiltViewModel
+class NoMetaDataViewModel @Inject constructor(application: Application, val player: Player) : AndroidViewModel(application)

@@ -1,0 +1,8 @@
+package ch.srg.srgplayer.view.profile;
+
+/**
+ * Entry point through which Hilt injects fields into ProfileHomeFragment.
+ */
+public interface ProfileHomeFragment_GeneratedInjector {
+    void injectProfileHomeFragment(ProfileHomeFragment profileHomeFragment);
+}
