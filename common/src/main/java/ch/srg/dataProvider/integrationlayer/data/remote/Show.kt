@@ -13,5 +13,6 @@ data class Show(
     val imageUrl: ImageUrl,
     val lead: String? = null,
     val description: String? = null,
-    val primaryChannelId: String? = null
+    val primaryChannelId: String? = null,
+    val broadcastInformation: String? = null
 ) : SRGIdentifierMetadata

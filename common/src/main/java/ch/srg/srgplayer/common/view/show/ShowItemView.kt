@@ -32,6 +32,11 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         Glide.with(image).load(show?.imageUrl?.decorated(ImageSize.SMALL)).into(image)
     }
 
+    /** A label such as "New" shown after the title. */
+    fun setLabel(label: String?) {
+        title?.text = listOfNotNull(show?.title, label?.takeIf { it.isNotEmpty() }).joinToString(" · ")
+    }
+
     fun setUserPosterImage(poster: Boolean) {
         if (poster == this.poster) return
         this.poster = poster
