@@ -84,10 +84,11 @@ class GridTvGuideScrollTest {
         assertEquals(40, binding.channelList.computeVerticalScrollOffset())
         assertEquals(binding.channelList.getChildAt(0).top, binding.programsGrid.getChildAt(0).top)
 
-        // Time line scrolled: every row moves by as much, and the grid's time follows.
+        // Time line scrolled: every row moves by as much, and the grid's time follows (the last visible cells
+        // stay attached whatever the time of day).
         val row = binding.programsGrid.getChildAt(0) as RecyclerView
-        val cell = (row.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        val mark = (binding.timelineList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val cell = (row.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        val mark = (binding.timelineList.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         val rowLeft = row.leftOf(cell)
         val markLeft = binding.timelineList.leftOf(mark)
         binding.timelineList.touch()
@@ -98,7 +99,7 @@ class GridTvGuideScrollTest {
 
         // A programme cell opens its programme.
         val items = (row.adapter as GridTvGuideItemAdapter).currentList
-        val programCell = (cell until items.size).first { items[it] is ProgramGridItem && row.findViewHolderForAdapterPosition(it) != null }
+        val programCell = items.indices.first { items[it] is ProgramGridItem && row.findViewHolderForAdapterPosition(it) != null }
         row.findViewHolderForAdapterPosition(programCell)!!.itemView.findViewById<View>(R.id.program_card_view).performClick()
         assertEquals((items[programCell] as ProgramGridItem).program, opened)
     }
