@@ -35,8 +35,7 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
     protected abstract val viewModel: BaseItemsSectionOverviewViewModel
     override val baseListViewModel: AutoRetryViewModel
         get() = viewModel
-    override val pageViewData: LiveData<PageViewData>
-        get() = viewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData> = viewModel.pageViewData
     protected lateinit var binding: FragmentListWithAppbarAndLateralMarginBinding
     protected lateinit var adapter: BaseItemsSectionOverviewAdapter
     protected var columnCount: Int = 0
@@ -128,7 +127,7 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
         // makes pagedListMedia reload.
         sectionOverviewLoaderViewModel.sectionInfoResponse.observe(viewLifecycleOwner) { response ->
             response?.run {
-                viewModel.sectionInfoResponse = this
+                viewModel.sectionInfoResponse.value = this
             }
         }
         val toolbar = binding.appbarLayout.toolbar
