@@ -30,7 +30,7 @@ class Catalogue(json: String) {
     /** list: a media list name; topic/show filter it ("*": the topic or show of the page); a ShowSection lists shows. */
     private class Section(
         val id: String, val type: String, val representation: String, val title: String?, val list: String?, val topic: String?,
-        val show: String?, val transmission: String?, val published: Boolean?
+        val show: String?, val transmission: String?, val published: Boolean?, val link: String?
     )
 
     /** A page found by id, product ("topic"/"show": the template of every topic or show page). */
@@ -316,7 +316,9 @@ class Catalogue(json: String) {
 
         fun sectionJson(s: Section, id: String) = mapOf(
             "id" to id, "vendor" to bu.uppercase(), "type" to s.type, "isPublished" to (s.published != false),
-            "representation" to mapOf("name" to s.representation, "properties" to mapOf("title" to s.title, "hasDetailPage" to (s.list != null)))
+            "representation" to mapOf("name" to s.representation, "properties" to mapOf(
+                "title" to s.title, "hasDetailPage" to (s.type != "SimpleSection"), "link" to s.link?.let { mapOf("targetType" to it) }
+            ))
         )
 
         /** Sections not published yet are left out unless the client asks for unpublished content (isPublished=false). */

@@ -44,7 +44,8 @@ class Reply(val status: Int, val body: Any? = null, val type: String = "applicat
 
 class StandInServer(private val port: Int = 0) {
 
-    private val catalogue = Catalogue(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
+    /** The content served, from the catalogue.json shipped here; a test may put another in its place. */
+    var catalogue = Catalogue(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private val users = Users()
     val middleware = Middleware(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private var server: HttpServer? = null

@@ -264,6 +264,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -653,7 +654,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     private TopicRepository topicRepository() {
-      return new TopicRepository(singletonCImpl.getVendor(), singletonCImpl.provideLegacyIlDataProvider.get(), singletonCImpl.topicDAO());
+      return new TopicRepository(singletonCImpl.getVendor(), singletonCImpl.ilDataProvider(), singletonCImpl.topicDAO());
     }
 
     /**
@@ -888,6 +889,12 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
+    }
+
+    @Override
     public PlayMobileApplication_HiltComponents.ActivityRetainedC build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
@@ -1009,8 +1016,6 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
      */
     private PlayMediaBrowserService injectPlayMediaBrowserService2(
         PlayMediaBrowserService instance) {
-      PlayMediaBrowserService_MembersInjector.injectLegacyIlDataProvider(instance, singletonCImpl.provideLegacyIlDataProvider.get());
-      PlayMediaBrowserService_MembersInjector.injectLegacyIlDataProviderRemote(instance, singletonCImpl.provideLegacyIlDataProviderRemoteProvider.get());
       PlayMediaBrowserService_MembersInjector.injectUserInformationRepository(instance, singletonCImpl.mediaUserInformationRepositoryProvider.get());
       PlayMediaBrowserService_MembersInjector.injectChannelDataRepository(instance, singletonCImpl.channelDataRepositoryProvider.get());
       PlayMediaBrowserService_MembersInjector.injectTracker(instance, singletonCImpl.provideTrackerProvider.get());
@@ -1018,8 +1023,6 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
       PlayMediaBrowserService_MembersInjector.injectVendor(instance, singletonCImpl.getVendor());
       PlayMediaBrowserService_MembersInjector.injectConfig(instance, singletonCImpl.playSRGConfigProvider.get());
       PlayMediaBrowserService_MembersInjector.injectPlayer(instance, singletonCImpl.playerProvider.get());
-      PlayMediaBrowserService_MembersInjector.injectImageProvider(instance, singletonCImpl.imageProvider());
-      PlayMediaBrowserService_MembersInjector.injectIlGson(instance, singletonCImpl.ilGsonGson());
       return instance;
     }
   }
@@ -1233,7 +1236,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
     }
 
     private RemoteProgramDataSource remoteProgramDataSource() {
-      return new RemoteProgramDataSource(getVendor(), providerIlSuspendServiceProvider.get());
+      return new RemoteProgramDataSource(getVendor(), ilService());
     }
 
     private SubscriptionToFavoriteSynchronization subscriptionToFavoriteSynchronization() {
@@ -1292,7 +1295,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
       // The status message service uses its own OkHttp builder, built from the Letterbox
       // dependencies, and a new BuConfig. It is called only when the status repository singleton
       // is first built.
-      return StatusServiceModule_Companion_ProviderStatusMessageServiceFactory.providerStatusMessageService(buConfig(), okHttpClientBuilder());
+      return StatusServiceModule_Companion_ProviderStatusMessageServiceFactory.providerStatusMessageService(buConfig(), okHttpClientBuilder().build());
     }
 
     private TopicDAO topicDAO() {
@@ -1446,7 +1449,7 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
       // Each call builds a new PlayPacRepository. That also builds a new PlayDataProvider, a new
       // ModuleStylePacDataProvider and a new IlService, which makes this relatively expensive to
       // request repeatedly.
-      return new PlayPacRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), provideLegacyIlDataProviderRemoteProvider.get(), provideLegacyIlDataProvider.get(), playDataProvider(), moduleStylePacDataProvider(), ilService());
+      return new PlayPacRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), playDataProvider(), moduleStylePacDataProvider(), ilDataProvider(), ilService());
     }
 
     @Override

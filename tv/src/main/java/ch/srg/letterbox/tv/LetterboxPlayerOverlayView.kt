@@ -40,6 +40,8 @@ class LetterboxPlayerOverlayView : FrameLayout, SRGLetterboxController.Listener 
                 field?.unregisterListener(this)
                 field = value
                 field?.registerListener(this)
+                // A controller that already failed or is blocked shows its overlay at once.
+                update()
             }
         }
 

@@ -47,6 +47,12 @@ interface IlService {
     @GET
     suspend fun getShowListNextUrl(@Url next: String): ShowListResult
 
+    @GET("2.0/{bu}/mediaList/video/byDate/{date}")
+    suspend fun getVideoByDate(@Path("bu") bu: Bu, @Path("date") date: String, @Query("pageSize") pageSize: Int? = null): MediaListResult
+
+    @GET("2.0/{bu}/mediaList/audio/byDate/{date}/byChannel/{channelId}")
+    suspend fun getAudioByDate(@Path("bu") bu: Bu, @Path("date") date: String, @Path("channelId") channelId: String, @Query("pageSize") pageSize: Int? = null): MediaListResult
+
     @GET("2.0/{bu}/searchResultMediaList")
     suspend fun searchMedias(
         @Path("bu") bu: Bu,

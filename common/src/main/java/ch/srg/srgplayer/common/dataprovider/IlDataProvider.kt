@@ -33,6 +33,11 @@ class IlDataProvider @Inject constructor(private val ilService: IlService) {
      */
     suspend fun getRadioLivestreams(vendor: Vendor): MediaListResult = ilService.getMediaList(vendor, "audio", "livestreams")
 
+    /**
+     * The live streams of the TV channels.
+     */
+    suspend fun getTvLivestreams(vendor: Vendor): MediaListResult = ilService.getMediaList(vendor, "video", "livestreams")
+
     suspend fun getShowByUrn(urn: String): Show? = ilService.getShowListFromUrns(IlUrns(listOf(urn))).list.firstOrNull()
 
     /**

@@ -11,9 +11,9 @@ import javax.inject.Singleton
 @Singleton
 class PlayOnboarding @Inject constructor(@ApplicationContext context: Context, vendor: Vendor) {
     val onboardingList: List<OnboardingData> = listOf(
-        OnboardingData(context.getString(R.string.MENU_FAVORITE), R.drawable.ic_menu_favorite_on),
-        OnboardingData(context.getString(R.string.WATCH_LATER_TITLE), R.drawable.ic_downloaded),
-        OnboardingData(context.getString(R.string.SEARCH_TITLE), R.drawable.ic_search_empty),
-        OnboardingData(context.getString(R.string.TV_GUIDE), R.drawable.ic_tv_guide)
+        OnboardingData(context.getString(R.string.MENU_FAVORITE), R.drawable.ic_menu_favorite_on, R.id.favorite),
+        OnboardingData(context.getString(R.string.WATCH_LATER_TITLE), R.drawable.ic_downloaded, R.id.profile_watch_later),
+        OnboardingData(context.getString(R.string.SEARCH_TITLE), R.drawable.ic_search_empty, R.id.search),
+        OnboardingData(context.getString(R.string.TV_GUIDE), R.drawable.ic_tv_guide, R.id.tv_guide)
     )
 }

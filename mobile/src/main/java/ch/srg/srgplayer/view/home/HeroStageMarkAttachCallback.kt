@@ -11,12 +11,12 @@ class HeroStageMarkAttachCallback(
         if (list != null) {
             // pacSection must be non-null here. The pick flag is set before the new list is
             // submitted.
-            heroStageAdapter.setPickRandomElement(holder.pacSection!!.isPickRandomElement)
+            heroStageAdapter.isPickRandomElement = holder.pacSection!!.isPickRandomElement
             heroStageAdapter.submitList(list.list) {
                 // For a placeholder list, jump to the adapter's start position.
                 if (holder.isPlaceholderList(list.list)) {
                     // Runs after the list is committed, without animation.
-                    holder.binding.heroStageView.setCurrentItem(heroStageAdapter.startPosition, false)
+                    holder.binding.heroStageView.setCurrentItem(heroStageAdapter.getStartPosition(), false)
                 }
             }
         }

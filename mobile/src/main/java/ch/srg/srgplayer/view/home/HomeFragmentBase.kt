@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.pac.PacSection
+import ch.srg.srgplayer.common.utils.AppUtils
 import ch.srg.srgplayer.common.utils.extension.isNotEmpty
 import ch.srg.srgplayer.common.utils.recyclerview.EmptyItemDecoration
 import ch.srg.srgplayer.common.view.pac.PacSectionHandler
@@ -33,6 +35,9 @@ abstract class HomeFragmentBase : BaseItemsFragment(), PacSectionHandler {
 
     protected lateinit var castUtils: CastUtils
     protected lateinit var navController: NavController
+
+    /** The page's sections, shown by a [PacSectionAdapter]. */
+    abstract val sections: LiveData<List<PacSection>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +79,12 @@ abstract class HomeFragmentBase : BaseItemsFragment(), PacSectionHandler {
                 RecyclerView.VERTICAL
             )
         )
+        val adapter = PacSectionAdapter(
+            viewLifecycleOwner, this, AppUtils.isTouchExplorationEnabled(context),
+            playSRGConfig.isShowPosterEnabled, playSRGConfig.isTvGuideEnabled
+        )
+        swipeRefreshLayoutWithRecyclerView.setAdapter(adapter)
+        sections.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
     @SuppressLint("WrongConstant")

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.map
@@ -22,6 +23,7 @@ import ch.srg.srgplayer.adapters.pacsection.PacMediaWithShowListAdapter
 import ch.srg.srgplayer.adapters.pacsection.PacTopicsAdapter
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.common.data.pac.PacListShow
+import ch.srg.srgplayer.common.data.pac.PacListTopic
 import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.utils.dagger.AppEntryPoint
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
@@ -39,11 +41,19 @@ import ch.srg.srgplayer.databinding.PacShowElementBinding
 import ch.srg.srgplayer.utils.RecyclerViewLayoutManagerUtils
 import ch.srg.srgplayer.views.BindableViewHolder
 
+/**
+ * A list section's data is a LiveData of its PacList; the callback gets each value as [T], or null.
+ */
+private inline fun <reified T> PacSection.observeData(owner: LifecycleOwner, noinline callback: (T?) -> Unit) =
+    (data as? LiveData<*>)?.observe(owner) { callback(it as? T) }
+
 open class PacSectionAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    protected val actionHandler: PacSectionHandler,
+    internal val actionHandler: PacSectionHandler,
     private val accessibilityEnabled: Boolean = true,
-    private val useShowPoster: Boolean = false
+    private val useShowPoster: Boolean = false,
+    /** The TV guide replaces the by-date button of the TV show access (the config's `tvGuideEnabled`). */
+    private val tvGuideEnabled: Boolean = false
 ) : ListAdapter<PacSection, PacSectionAdapter.PacSectionViewHolder>(DiffUtils.PAC_SECTION_DIFF_CALLBACK) {
 
     companion object {
@@ -271,7 +281,7 @@ open class PacSectionAdapter(
             lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
         }
 
-        override fun getLifecycle(): Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle get() = lifecycleRegistry
 
         open fun markAttach() {
             // STARTED makes observers registered with this holder active; LiveData then delivers
@@ -290,11 +300,11 @@ open class PacSectionAdapter(
     inner class MediaElementSwimlaneViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private var adapter: PacMediaListAdapter? = null
+        internal var adapter: PacMediaListAdapter? = null
         /**
          * The binding is created once per holder; bind only updates its variables on reuse.
          */
-        private val binding = PacListBinding.bind(itemView)
+        internal val binding = PacListBinding.bind(itemView)
         private val recyclerView: RecyclerView
 
         init {
@@ -308,7 +318,7 @@ open class PacSectionAdapter(
                 )
             )
             // Shares item views with the other media swimlanes in this adapter.
-            recyclerView.recycledViewPool = mediaRecycledViewPool
+            recyclerView.setRecycledViewPool(mediaRecycledViewPool)
         }
 
         /**
@@ -344,18 +354,15 @@ open class PacSectionAdapter(
             super.markAttach()
             // RecyclerView binds a holder before attaching it, so the section is normally set
             // here; the safe call skips observing if it is not.
-            binding.pacSection?.data?.observe(
-                this,
-                MediaElementSwimlaneViewHolderMarkAttach(this)
-            )
+            binding.pacSection?.observeData(this, MediaElementSwimlaneMarkAttachCallback(this))
         }
     }
 
     inner class MediaSwimlaneViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private var adapter: PacMediaListAdapter? = null
-        private val binding = PacListBinding.bind(itemView)
+        internal var adapter: PacMediaListAdapter? = null
+        internal val binding = PacListBinding.bind(itemView)
         private val recyclerView: RecyclerView
 
         init {
@@ -368,7 +375,7 @@ open class PacSectionAdapter(
                     context
                 )
             )
-            recyclerView.recycledViewPool = mediaRecycledViewPool
+            recyclerView.setRecycledViewPool(mediaRecycledViewPool)
         }
 
         override fun bind(item: PacSection) {
@@ -394,10 +401,7 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection?.data?.observe(
-                this,
-                MediaSwimlaneViewHolderMarkAttach(this)
-            )
+            binding.pacSection?.observeData(this, MediaSwimlaneMarkAttachCallback(this))
         }
     }
 
@@ -406,8 +410,8 @@ open class PacSectionAdapter(
         /**
          * This list mixes show and media item layouts, so it is attached to neither shared pool.
          */
-        private var adapter: PacMediaWithShowListAdapter? = null
-        private val binding = PacListBinding.bind(itemView)
+        internal var adapter: PacMediaWithShowListAdapter? = null
+        internal val binding = PacListBinding.bind(itemView)
         private val recyclerView: RecyclerView
 
         init {
@@ -447,10 +451,7 @@ open class PacSectionAdapter(
         override fun markAttach() {
             super.markAttach()
             // Relies on bind having run before attach; `!!` throws if no section is bound.
-            binding.pacSection!!.data.observe(
-                this,
-                MediaWithShowSwimlaneViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData(this, MediaWithShowSwimlaneMarkAttachCallback(this))
         }
     }
 
@@ -461,8 +462,8 @@ open class PacSectionAdapter(
          * The adapter is built once in init, and bind only swaps the section. The click handlers
          * follow whichever section is currently bound.
          */
-        private val binding = PacListBinding.bind(itemView)
-        private val adapter: ShowListAdapter
+        internal val binding = PacListBinding.bind(itemView)
+        internal val adapter: ShowListAdapter
 
         init {
             val context = itemView.context
@@ -511,7 +512,7 @@ open class PacSectionAdapter(
 
             binding.actionHandler = this@PacSectionAdapter.pacSectionActionHandler
             // Shares show item views with the other show lists in this adapter.
-            list.recycledViewPool = showRecycledViewPool
+            list.setRecycledViewPool(showRecycledViewPool)
         }
 
         override fun bind(item: PacSection) {
@@ -522,15 +523,15 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this, FavoritesViewHolderMarkAttach(this))
+            binding.pacSection!!.observeData(this, FavoritesMarkAttachCallback(this))
         }
     }
 
     inner class ShowListViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacListBinding.bind(itemView)
-        private var adapter: ShowListAdapter? = null
+        internal val binding = PacListBinding.bind(itemView)
+        internal var adapter: ShowListAdapter? = null
 
         init {
             val context = itemView.context
@@ -552,7 +553,7 @@ open class PacSectionAdapter(
                 )
             )
 
-            list.recycledViewPool = showRecycledViewPool
+            list.setRecycledViewPool(showRecycledViewPool)
         }
 
         override fun bind(item: PacSection) {
@@ -589,18 +590,15 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                ShowListViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData(this, ShowListMarkAttachCallback(this))
         }
     }
 
     inner class MediaGridViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private var adapter: PacMediaListAdapter? = null
-        private val binding = PacListBinding.bind(itemView)
+        internal var adapter: PacMediaListAdapter? = null
+        internal val binding = PacListBinding.bind(itemView)
         private val recyclerView: RecyclerView
         var columnCount: Int
 
@@ -644,18 +642,15 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection?.data?.observe(
-                this,
-                MediaGridViewHolderMarkAttach(this)
-            )
+            binding.pacSection?.observeData(this, MediaGridMarkAttachCallback(this))
         }
     }
 
     inner class ShowGridViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private var adapter: ShowListAdapter? = null
-        private val binding = PacListBinding.bind(itemView)
+        internal var adapter: ShowListAdapter? = null
+        internal val binding = PacListBinding.bind(itemView)
 
         init {
             val context = itemView.context
@@ -675,7 +670,7 @@ open class PacSectionAdapter(
                     R.dimen.show_divider
                 )
             )
-            recyclerView.recycledViewPool = showRecycledViewPool
+            recyclerView.setRecycledViewPool(showRecycledViewPool)
         }
 
         override fun bind(item: PacSection) {
@@ -709,17 +704,14 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                ShowGridViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData(this, ShowGridMarkAttachCallback(this))
         }
     }
 
     inner class MediaElementViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacMediaElementBinding.bind(itemView)
+        internal val binding = PacMediaElementBinding.bind(itemView)
         // Use to know if the id is from a random
         internal var pickRandomElement: Boolean = false
         // Use to know the position of the random item
@@ -737,17 +729,14 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                MediaElementViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData(this, MediaElementMarkAttachCallback(this))
         }
     }
 
     inner class ShowElementViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacShowElementBinding.bind(itemView)
+        internal val binding = PacShowElementBinding.bind(itemView)
 
         // Use to know if the id is from a random
         internal var pickRandomElement: Boolean = false
@@ -762,21 +751,18 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                ShowElementViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData(this, ShowElementMarkAttachCallback(this))
         }
     }
 
     inner class HeroStageViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacHeroStageBinding.bind(itemView)
+        internal val binding = PacHeroStageBinding.bind(itemView)
         /**
          * markAttach reads the section from here to observe its data.
          */
-        private var pacSection: PacSection? = null
+        internal var pacSection: PacSection? = null
 
         override fun bind(item: PacSection) {
             pacSection = item
@@ -793,22 +779,19 @@ open class PacSectionAdapter(
             super.markAttach()
             // `!!` throws if the holder is attached before any bind.
             pacSection!!.let {
-                it.data.observe(this, HeroStageViewHolderMarkAttach(this))
+                it.observeData(this, HeroStageMarkAttachCallback(this))
             }
         }
 
-        private fun isPlaceholderList(mediaList: List<Media>?): Boolean {
-            mediaList?.forEach { _ ->
-                return true
-            }
-            return false
-        }
+        /** A placeholder list (PacPage's loading list) holds only nulls. */
+        internal fun isPlaceholderList(mediaList: List<Media?>?): Boolean =
+            !mediaList.isNullOrEmpty() && mediaList.all { it == null }
     }
 
     inner class LiveViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacLiveBinding.bind(itemView)
+        internal val binding = PacLiveBinding.bind(itemView)
 
         /**
          * Read once per holder; it sets both the item divider and the grid layout manager so that
@@ -832,7 +815,7 @@ open class PacSectionAdapter(
             )
         }
 
-        private lateinit var adapter: PacLiveListAdapter
+        internal lateinit var adapter: PacLiveListAdapter
 
         override fun bind(item: PacSection) {
             val context = itemView.context
@@ -874,14 +857,14 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection?.data?.observe(this, LiveViewHolderMarkAttach(this))
+            binding.pacSection?.observeData(this, LiveMarkAttachCallback(this))
         }
     }
 
     inner class TopicsSwimlaneViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacListBinding.bind(itemView)
+        internal val binding = PacListBinding.bind(itemView)
 
         private val topicsAdapter: PacTopicsAdapter
         private val recyclerView: RecyclerView
@@ -905,7 +888,7 @@ open class PacSectionAdapter(
 
             // The handler is created once per holder, together with the topics adapter, and kept
             // across rebinds.
-            val actionHandler: ItemListHandler<Topic> = TopicsSwimlaneItemHandler(this@PacSectionAdapter)
+            val actionHandler: ItemListHandler<Topic> = TopicsGridItemClickHandler(this@PacSectionAdapter)
             topicsAdapter = PacTopicsAdapter(actionHandler)
 
             recyclerView.setHasFixedSize(true)
@@ -922,10 +905,7 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                TopicsSwimlaneViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData<PacListTopic>(this) { it?.let { list -> topicsAdapter.submitList(list.list) } }
         }
     }
 
@@ -969,7 +949,7 @@ open class PacSectionAdapter(
         override fun markAttach() {
             super.markAttach()
             // Only PacListShow data is kept; other data types reaching this holder are ignored.
-            highlightView.pacSection!!.data.observe(this) { data ->
+            highlightView.pacSection!!.observeData<Any>(this) { data ->
                 when (data) {
                     is PacListShow -> currentPacListShow = data
                 }
@@ -987,7 +967,7 @@ open class PacSectionAdapter(
     inner class TopicsGridViewHolder internal constructor(itemView: View) :
         PacSectionViewHolder(itemView) {
 
-        private val binding = PacListBinding.bind(itemView)
+        internal val binding = PacListBinding.bind(itemView)
 
         private val topicsAdapter: PacTopicsAdapter
         private val recyclerView: RecyclerView
@@ -1010,7 +990,7 @@ open class PacSectionAdapter(
             layoutManager.isMeasurementCacheEnabled = true
             recyclerView.layoutManager = layoutManager
 
-            topicsAdapter = PacTopicsAdapter(TopicsGridItemHandler(this@PacSectionAdapter))
+            topicsAdapter = PacTopicsAdapter(TopicsGridItemClickHandler(this@PacSectionAdapter))
             recyclerView.adapter = topicsAdapter
         }
 
@@ -1025,10 +1005,7 @@ open class PacSectionAdapter(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(
-                this,
-                TopicsGridViewHolderMarkAttach(this)
-            )
+            binding.pacSection!!.observeData<PacListTopic>(this) { it?.let { list -> topicsAdapter.submitList(list.list) } }
         }
     }
 
@@ -1040,6 +1017,8 @@ open class PacSectionAdapter(
 
         override fun bind(item: PacSection) {
             binding.section = item
+            // Radio channels' show access keeps the by-date search.
+            binding.tvGuideEnabled = tvGuideEnabled && item.channelId == null
             binding.actionHandler = this@PacSectionAdapter.actionHandler
             binding.executePendingBindings()
         }
@@ -1063,7 +1042,7 @@ open class PacSectionAdapter(
             // A new mapped LiveData is created on every bind. The binding observes it through the
             // adapter's lifecycle owner set just above.
             binding.radioAvailable = appEntryPoint.radioChannelRepository.liveRadioChannel
-                .map(RadioAvailableMapper)
+                .map(PacShowAccessEmptyCheck)
             binding.executePendingBindings()
         }
     }

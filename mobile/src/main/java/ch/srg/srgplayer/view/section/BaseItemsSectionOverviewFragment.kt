@@ -15,6 +15,7 @@ import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.paging.FooterPagingStateAdapter
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.common.analytics.PageViewData
+import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
 import ch.srg.srgplayer.data.model.adapter.ItemData
 import ch.srg.srgplayer.databinding.FragmentListWithAppbarAndLateralMarginBinding
@@ -31,7 +32,7 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
      * Scoped to the section_overview_navigation graph, so this state is shared by every
      * destination in that graph and outlives this fragment's view.
      */
-    private val sectionOverviewLoaderViewModel: SectionOverviewLoaderViewModel by navGraphViewModels(R.id.section_overview_navigation)
+    private val sectionOverviewLoaderViewModel: SectionOverviewLoaderViewModel by navGraphViewModels(R.id.section_overview_navigation) { defaultViewModelProviderFactory }
     protected abstract val viewModel: BaseItemsSectionOverviewViewModel
     override val baseListViewModel: AutoRetryViewModel
         get() = viewModel
@@ -132,6 +133,14 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
         }
         val toolbar = binding.appbarLayout.toolbar
         setSupportActionBar(toolbar)
+    }
+
+    /** The paged list's state becomes the view model's, which shows the empty or error message. */
+    override fun setState(state: PlayState?) {
+        super.setState(state)
+        if (state != null && viewModel.state.value != state) {
+            viewModel.setState(state)
+        }
     }
 
     private fun initRecyclerView(recyclerView: RecyclerViewWithContextualMenu) {

@@ -17,10 +17,11 @@ import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
-import ch.srg.srgplayer.common.viewmodel.base.LoadableContent
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SectionOverviewLoaderViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
@@ -64,7 +65,7 @@ class SectionOverviewLoaderViewModel @Inject constructor(
     }
 
     override val state: LiveData<PlayState> = sectionInfoResponse.map {
-        LoadableContent.stateFromSectionResponse(it)
+        BaseSectionOverviewViewModel.stateFromResponse(it)
     }
 
     override val stateMessage = state.map(stateToMessage(EmptyListView.Message))

@@ -22,7 +22,7 @@ class ElementRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListRow(
         when(pacList) {
             is PacListShow -> {
                 if(pacList.isNotEmpty()) {
-                    val show = pacList[0] as Show
+                    val show = pacList[0] as Show? ?: return
                     rowAdapter.setItems(listOf(ShowElement(section.label, show)), null)
                 } else {
                     // An empty list clears the row so no stale element remains.
@@ -32,7 +32,7 @@ class ElementRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListRow(
 
             is PacListMedia -> {
                 if(pacList.isNotEmpty()) {
-                    val media = pacList[0] as Media
+                    val media = pacList[0] as Media? ?: return
                     rowAdapter.setItems(listOf(MediaElement(section.label, media)), null)
                 } else {
                     rowAdapter.clear()

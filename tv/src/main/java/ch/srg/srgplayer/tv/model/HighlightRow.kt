@@ -35,7 +35,7 @@ class HighlightRow(section: PacSection, adapter: ArrayObjectAdapter) : PacListRo
             }
             is PacListMedia -> {
                 if(pacList.isNotEmpty()) {
-                    val media = pacList[0] as Media
+                    val media = pacList[0] as Media? ?: return
                     // The media highlight carries only the section, not the media itself.
                     rowAdapter.setItems(listOf(MediaHighlight(section)), null)
                 } else {

@@ -7,6 +7,7 @@ import ch.srg.srgplayer.common.data.entity.BookmarkEntity
 import ch.srg.srgplayer.common.data.entity.FavoriteEntity
 import ch.srg.srgplayer.common.data.entity.FavoriteNotificationEntity
 import ch.srg.srgplayer.common.data.entity.NotificationType
+import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
 import ch.srg.srgplayer.common.data.entity.UserHistoryEntity
 import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
 import ch.srg.srgplayer.common.db.dao.FavoriteDAO
@@ -98,6 +99,11 @@ class UserDataRepository @Inject constructor(
      * The number of notifications received after [time] (milliseconds).
      */
     fun getReceivedNotificationFrom(time: Long): LiveData<Int> = userNotificationDAO.getReceivedNotificationCountFrom(time)
+
+    /** The received notifications, newest first. */
+    val notifications: LiveData<List<UserNotificationEntity>> get() = userNotificationDAO.getAll()
+
+    fun markNotificationConsumed(notification: UserNotificationEntity) = userNotificationDAO.markConsumed(notification.id)
     // endregion
 
     // region watch later

@@ -16,4 +16,11 @@ interface UserNotificationDAO {
      */
     @Query("SELECT COUNT(*) FROM UserNotification WHERE recievedTime>:time")
     fun getReceivedNotificationCountFrom(time: Long): LiveData<Int>
+
+    /** Every received notification, newest first. */
+    @Query("SELECT * FROM UserNotification ORDER BY recievedTime DESC")
+    fun getAll(): LiveData<List<UserNotificationEntity>>
+
+    @Query("UPDATE UserNotification SET consumed = 1 WHERE id = :id")
+    fun markConsumed(id: Long)
 }

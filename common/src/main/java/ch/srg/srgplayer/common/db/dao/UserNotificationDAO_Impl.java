@@ -6,12 +6,15 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import ch.srg.dataProvider.integrationlayer.data.ImageUrl;
 import ch.srg.srgplayer.common.data.entity.UserNotificationEntity;
 import ch.srg.srgplayer.common.db.converter.PlayTypeConverter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -96,6 +99,56 @@ public final class UserNotificationDAO_Impl implements UserNotificationDAO {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public LiveData<List<UserNotificationEntity>> getAll() {
+    final String _sql = "SELECT * FROM UserNotification ORDER BY recievedTime DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"UserNotification"}, false, new Callable<List<UserNotificationEntity>>() {
+      @Override
+      public List<UserNotificationEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "alert");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfRecievedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recievedTime");
+          final int _cursorIndexOfConsumed = CursorUtil.getColumnIndexOrThrow(_cursor, "consumed");
+          final List<UserNotificationEntity> _result = new ArrayList<UserNotificationEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpAlert = _cursor.isNull(_cursorIndexOfAlert) ? null : _cursor.getString(_cursorIndexOfAlert);
+            final ImageUrl _tmpImageUrl = PlayTypeConverter.INSTANCE.toImageUrl(_cursor.isNull(_cursorIndexOfImageUrl) ? null : _cursor.getString(_cursorIndexOfImageUrl));
+            _result.add(new UserNotificationEntity(_cursor.getLong(_cursorIndexOfId), _tmpTitle, _tmpAlert, _tmpImageUrl,
+                _cursor.getLong(_cursorIndexOfRecievedTime), _cursor.getInt(_cursorIndexOfConsumed) != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void markConsumed(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE UserNotification SET consumed = 1 WHERE id = ?");
+    _stmt.bindLong(1, id);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -32,6 +32,7 @@ class PlaySRGConfig @Inject constructor(private val remoteConfig: FirebaseRemote
                 SUPPORT_EMAIL_ADDRESS to "",
                 SHOW_SEARCH_SUPPORTED to true,
                 SHOW_POSTER_ENABLED to false,
+                TV_GUIDE_ENABLED to true,
                 CONTINUOUS_PLAYBACK_FOREGROUND_DELAY to 10_000L,
                 CONTINUOUS_PLAYBACK_BACKGROUND_DELAY to 0L,
                 RADIO_CHANNELS to "[]",
@@ -47,6 +48,8 @@ class PlaySRGConfig @Inject constructor(private val remoteConfig: FirebaseRemote
     val supportEmailAddress: String get() = remoteConfig.getString(SUPPORT_EMAIL_ADDRESS)
     val isShowSearchSupported: Boolean get() = remoteConfig.getBoolean(SHOW_SEARCH_SUPPORTED)
     val isShowPosterEnabled: Boolean get() = remoteConfig.getBoolean(SHOW_POSTER_ENABLED)
+    /** The TV show access opens the TV guide instead of the by-date list. */
+    val isTvGuideEnabled: Boolean get() = remoteConfig.getBoolean(TV_GUIDE_ENABLED)
 
     /** Milliseconds before the next media starts, -1 never (player in the foreground / background). */
     val continuousPlaybackForegroundDelay: Long get() = remoteConfig.getLong(CONTINUOUS_PLAYBACK_FOREGROUND_DELAY)
@@ -92,6 +95,7 @@ class PlaySRGConfig @Inject constructor(private val remoteConfig: FirebaseRemote
         const val SUPPORT_EMAIL_ADDRESS = "supportEmailAddress"
         const val SHOW_SEARCH_SUPPORTED = "showSearchSupported"
         const val SHOW_POSTER_ENABLED = "showPosterEnabled"
+        const val TV_GUIDE_ENABLED = "tvGuideEnabled"
         const val CONTINUOUS_PLAYBACK_FOREGROUND_DELAY = "continuousPlaybackForegroundDelay"
         const val CONTINUOUS_PLAYBACK_BACKGROUND_DELAY = "continuousPlaybackBackgroundDelay"
         const val HOME_SEARCH_SECTIONS = "homeSearchSections"

@@ -56,6 +56,11 @@ public class PlayPreferences {
         preferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
+    /** Stores a switch of the settings screen under its key (one of the KEY_ constants). */
+    public void setBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     private boolean isContinuousPlaybackEnabled() {
         return preferences.getBoolean(KEY_CONTINUOUS_PLAYBACK, true);
     }

@@ -21,3 +21,9 @@ fun cleanShowDescription(view: TextView, show: Show?) {
     val text = (show?.description ?: show?.lead)?.trim()?.replace(Regex("\\s*\\n\\s*\\n\\s*"), "\n")
     view.setTextOrHideIfEmpty(text)
 }
+
+/** The line under a show card's title: the show's lead, else an invitation to its latest episodes. */
+@BindingAdapter("showEpisodeCount")
+fun setShowEpisodeCount(view: TextView, show: Show?) {
+    view.setTextOrHideIfEmpty(show?.let { it.lead?.takeIf(String::isNotBlank) ?: view.context.getString(ch.srg.srgplayer.common.R.string.LATEST_EPISODES) })
+}

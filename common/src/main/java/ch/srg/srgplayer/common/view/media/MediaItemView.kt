@@ -163,7 +163,7 @@ class MediaItemView @JvmOverloads constructor(
     private var mediaDownloadStatus: LiveData<Int>? = null
     private var progression: LiveData<Long>? = null
 
-    private val observerDownloadStatus = Observer<Int> {
+    private val observerDownloadStatus = Observer<Int?> {
         updateDownloadStatus(it)
     }
 

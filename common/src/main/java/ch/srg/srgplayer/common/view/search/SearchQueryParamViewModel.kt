@@ -79,7 +79,7 @@ class SearchQueryParamViewModel @Inject constructor(
         updateMediaParams(mediaParamsFlow.value.copy(showUrns = urns))
     }
 
-    private fun updateMediaParams(params: SearchParams.MediaParams) {
+    fun updateMediaParams(params: SearchParams.MediaParams) {
         mediaParamsFlow.value = params
         _mediaParams.value = params
     }

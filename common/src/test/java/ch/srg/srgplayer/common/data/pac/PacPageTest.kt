@@ -57,8 +57,11 @@ class PacPageTest {
         val page = PacPage(graph.context)
         page.loadByProduct(Product.PLAY_VIDEO)
 
-        val sections = page.shownSections(5)
-        assertEquals(listOf("home-hero", "home-latest", "home-news", "home-shows", "home-topics"), sections.map { it.section.id })
+        val sections = page.shownSections(9)
+        assertEquals(
+            listOf("home-hero", "home-latest", "home-news", "home-shows", "home-topics", "home-highlight", "home-media-element", "home-show-element", "match-days"),
+            sections.map { it.section.id }
+        )
         assertEquals(PlayState.Success, page.state.awaitValue())
         val latest = sections.first { it.section.id == "home-latest" }.getData<LiveData<PacListMedia>>().value!!
         assertTrue(latest.isNotEmpty())
@@ -70,11 +73,11 @@ class PacPageTest {
     fun watchLaterSectionAppearsWithTheUsersWatchLaterList() {
         val page = PacPage(graph.context)
         page.loadByProduct(Product.PLAY_VIDEO)
-        assertFalse(page.shownSections(5).any { it.representationName == "WatchLater" })
+        assertFalse(page.shownSections(9).any { it.representationName == "WatchLater" })
 
         graph.userData.addToWatchItLater("urn:srf:video:1001")
 
-        val watchLater = page.shownSections(6).first { it.representationName == "WatchLater" }
+        val watchLater = page.shownSections(10).first { it.representationName == "WatchLater" }
         assertEquals(listOf("urn:srf:video:1001"), watchLater.getData<LiveData<PacListMedia>>().value!!.map { it.urn })
     }
 

@@ -15,6 +15,7 @@ import ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository
 import ch.srg.srgplayer.common.utils.extension.abbreviateAndFormat
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * View model handling downloads
  */
+@HiltViewModel
 class DownloadViewModel @Inject constructor(application: Application, private val downloadRepository: DownloadRepository) :
     EditableItemViewModel(application) {
 
@@ -46,7 +48,7 @@ class DownloadViewModel @Inject constructor(application: Application, private va
     )
 
     //Download List data
-    val downloadList: LiveData<List<MediaDownload>> = downloadRepository.mediaDownloads
+    val downloadList: LiveData<MutableList<MediaDownload>> = downloadRepository.getMediaDownloads()
 
     //Space used for downloads data
     private val spaceUsed = MutableLiveData<Long>()
@@ -59,13 +61,17 @@ class DownloadViewModel @Inject constructor(application: Application, private va
 
     // Status
     override val state: LiveData<PlayState> = downloadList.map { downloads ->
-        if (downloads.isEmpty()) PlayState.EMPTY else PlayState.SUCCESS
+        if (downloads.isEmpty()) PlayState.EMPTY else PlayState.Success
     }
-    override val stateMessage: LiveData<EmptyListView.Message> = state.map { playState ->
-        if (playState == PlayState.EMPTY) EmptyListView.Message.EMPTY_DOWNLOADS else EmptyListView.Message.NONE
+    override val stateMessage: LiveData<EmptyListView.Message?> = state.map { playState ->
+        if (playState == PlayState.EMPTY) EmptyListView.Message(R.string.NO_DOWNLOADS, 0, R.drawable.ic_downloaded) else null
     }
 
     private val cancelled = AtomicBoolean(true)
+
+    init {
+        periodicUpdate()
+    }
 
     /**
      * Stops the periodic refresh loop when the view model is cleared.
@@ -109,7 +115,7 @@ class DownloadViewModel @Inject constructor(application: Application, private va
      * This runs off the main thread, so both values are set with postValue rather than setValue.
      */
     private fun updateSpace() {
-        val spaceLeft = downloadRepository.getFreeSpace()
+        val spaceLeft = downloadRepository.freeSpace
         // Downloads with no byte count add zero, and a list not yet loaded gives zero: sizes 100,
         // null and 50 give 150.
         val spaceUsed = downloadList.value?.sumOf { it.downloadedBytes ?: 0L } ?: 0L

@@ -5,11 +5,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
-import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
+import ch.srg.srgplayer.common.data.PlayResponse
 import ch.srg.srgplayer.common.data.TransmissionType
 import ch.srg.srgplayer.common.data.entity.FavoriteEntity
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
@@ -21,6 +22,7 @@ import ch.srg.srgplayer.common.utils.extension.getAnalyticsLevel
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
 import ch.srg.srgplayer.common.viewmodel.base.LoadableContent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * View model dedicated for the show Favorite in My Profile.
  */
+@HiltViewModel
 class FavoriteViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
@@ -74,7 +77,7 @@ class FavoriteViewModel @Inject constructor(
     /**
      * LiveData exposing the message informing the user list is empty.
      */
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     init {
 
@@ -92,7 +95,7 @@ class FavoriteViewModel @Inject constructor(
         // the first load as soon as the list is observed.
         reload.value = true
         // load the favorite shows again each time a reload is triggered
-        val rawFavorite = Transformations.switchMap(reload) {
+        val rawFavorite = reload.switchMap {
             // && binds tighter than ||, so the unfiltered call is made when transmission is null,
             // or when it is UNKNOWN and no radio channel id was passed; every other case goes
             // through the channel-filtered call.
@@ -104,17 +107,13 @@ class FavoriteViewModel @Inject constructor(
         }
 
         // transform public API state
-        state = Transformations.map(rawFavorite) { LoadableContent.stateFromShowListResponse(it) }
+        state = rawFavorite.map { LoadableContent.stateFromShowListResponse(it) }
 
         // transform public API list
-        liveDataShowList = Transformations.map(rawFavorite) { response ->
-            val data = response.body
-            // Any failed, empty-bodied or non-SUCCESS response exposes null rather than an empty
-            // list.
-            if (response.isSuccessful &&
-                    data != null &&
-                    response.status == IlResponse.Status.SUCCESS
-            ) {
+        liveDataShowList = rawFavorite.map { response ->
+            val data = (response as? PlayResponse.Success)?.body
+            // Only a successful response gives a list; loading and errors expose null.
+            if (data != null) {
                 // The response list is copied before the in-place sort, so the response body is
                 // not reordered.
                 val list: ArrayList<Show> = ArrayList(data.list)
@@ -126,7 +125,7 @@ class FavoriteViewModel @Inject constructor(
         }
 
         // The message is derived from state, so it follows every reload without its own trigger.
-        stateMessage = Transformations.map(state) { stateMessageMapper(it) }
+        stateMessage = state.map(stateMessageMapper(EmptyListView.Message))
     }
 
     override fun retry() {

@@ -27,12 +27,14 @@ import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserHistoryViewModel @Inject constructor(
     application: Application,
     val pagingDataSourceProvider: PagingDataSourceProvider,
@@ -74,7 +76,7 @@ class UserHistoryViewModel @Inject constructor(
 
     init {
         // We always map to distinct on our live data to avoid batch fire
-        val liveLocal = mediaUserInformationRepository.getLiveDataHistory().distinctUntilChanged()
+        val liveLocal = mediaUserInformationRepository.liveDataHistory.distinctUntilChanged()
 
         userHistory.addSource(
             liveLocal

@@ -25,6 +25,7 @@ import ch.srg.srgplayer.common.utils.extension.abbreviateAndFormat
 import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * View model for the watch later list.
  */
+@HiltViewModel
 class WatchLaterViewModel @Inject constructor(
     application: Application,
     val ilService: IlService,
@@ -62,7 +64,7 @@ class WatchLaterViewModel @Inject constructor(
     /**
      * The state for the list message (empty) view
      */
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     init {
         pageViewData = MutableLiveData(
@@ -89,7 +91,7 @@ class WatchLaterViewModel @Inject constructor(
             ).flow.cachedIn(viewModelScope).asLiveData()
         }
 
-        stateMessage = state.map(stateMessageMapper)
+        stateMessage = state.map(stateMessageMapper(EmptyListView.Message))
     }
 
     /**

@@ -28,9 +28,9 @@ class SearchFilterShowListDialogFragment : SelectableListDialogFragment<ShowBuck
         // the user's unsaved choices, and overwriting them would discard edits.
         if (savedInstanceState == null) {
             // The cast fails if the current search params are not media params.
-            viewModel.selectedItemKeys = (searchViewModel.mediaParams.value as SearchParams.MediaParams).showUrns
-            viewModel.title = getString(R.string.SHOWS_LABEL)
-            viewModel.isSearchEnabled = true
+            viewModel.setSelectedItemKeys((searchViewModel.mediaParams.value as SearchParams.MediaParams).showUrns)
+            viewModel.setTitle(getString(R.string.SHOWS_LABEL))
+            viewModel.setSearchEnabled(true)
         }
 
         selectableViewModel = viewModel

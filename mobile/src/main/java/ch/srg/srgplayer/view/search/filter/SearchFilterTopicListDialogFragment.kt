@@ -27,9 +27,9 @@ class SearchFilterTopicListDialogFragment : SelectableListDialogFragment<TopicBu
         // Only seed on first creation; after recreation the view model holds the user's pending
         // choices, which seeding again would overwrite.
         if (savedInstanceState == null) {
-            viewModel.selectedItemKeys = (searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns
-            viewModel.title = getString(R.string.SEARCH_FILTER_CATEGORY_PROMPT)
-            viewModel.isSearchEnabled = true
+            viewModel.setSelectedItemKeys((searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns)
+            viewModel.setTitle(getString(R.string.SEARCH_FILTER_CATEGORY_PROMPT))
+            viewModel.setSearchEnabled(true)
         }
 
         selectableViewModel = viewModel

@@ -13,7 +13,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
@@ -25,13 +24,15 @@ import ch.srg.srgplayer.common.utils.recyclerview.SpanItemDecoration
 import ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel
 import ch.srg.srgplayer.common.viewmodel.MainViewModel
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
+import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.databinding.FragmentListBinding
+import ch.srg.srgplayer.fragments.base.BaseItemsFragment
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SearchResultFragment : BaseListFragment(), SwipeRefreshLayout.OnRefreshListener {
+class SearchResultFragment : BaseItemsFragment() {
 
     private lateinit var binding: FragmentListBinding
 
@@ -147,7 +148,7 @@ class SearchResultFragment : BaseListFragment(), SwipeRefreshLayout.OnRefreshLis
 
         lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
-                updatePlayState(it)
+                loadStateCollector(it)
             }
         }
 
@@ -181,17 +182,18 @@ class SearchResultFragment : BaseListFragment(), SwipeRefreshLayout.OnRefreshLis
                 // dy is in pixels and is positive when scrolling down. Small scrolls and upward
                 // scrolls leave the keyboard open.
                 if (dy > 128) {
-                    // With nothing focused there is no window token to use, so the keyboard is
-                    // left as is.
-                    requireView().findFocus()?.let {
-                        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                            it.windowToken, 0
-                        )
-                    }
+                    hideKeyboard()
                 }
             }
         })
 
+    }
+
+    private fun hideKeyboard() {
+        // With nothing focused there is no window token to use, so the keyboard is left as is.
+        requireActivity().currentFocus?.let {
+            (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+        }
     }
 
     private fun onShowClick(resultShow: Show?) {
@@ -232,16 +234,13 @@ class SearchResultFragment : BaseListFragment(), SwipeRefreshLayout.OnRefreshLis
         // to SEARCH_NO_RESULT when it holds null. The refresh indicator is cleared here because
         // super.setState is not called on this path.
         if (playState == PlayState.NoContentError) {
-            with(swipeRefreshLayoutWithRecyclerView.emptyListView) {
-                setIcon(R.drawable.ic_search_empty)
-                setTitle(R.string.SEARCH_TITLE)
-                setDescription(
-                    searchResultViewModel.emptyDescription.value ?: R.string.SEARCH_NO_RESULT
-                )
-            }
+            swipeRefreshLayoutWithRecyclerView.showEmptyView(
+                EmptyListView.Message(R.string.SEARCH_TITLE, searchResultViewModel.emptyDescription.value ?: R.string.SEARCH_NO_RESULT, R.drawable.ic_search_empty)
+            )
             swipeRefreshLayoutWithRecyclerView.isRefreshing = false
         } else {
             super.setState(playState)
+            swipeRefreshLayoutWithRecyclerView.showEmptyView(EmptyListView.Message.createDefaultMessageFromState(playState))
         }
     }
 }

@@ -3,12 +3,13 @@ package ch.srg.srgplayer.view.section.topic
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import androidx.paging.map
 import ch.srg.dataProvider.integrationlayer.data.remote.TopicListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
@@ -17,8 +18,10 @@ import ch.srg.srgplayer.common.dataprovider.paging.IlPagingDataSource
 import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 import ch.srg.srgplayer.data.model.adapter.ItemData
 import ch.srg.srgplayer.view.section.BaseItemsSectionOverviewViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TopicSectionOverViewModel @Inject constructor(application: Application, 
                                                     savedStateHandle: SavedStateHandle,
                                                     channelDataRepository: ChannelDataRepository,
@@ -45,8 +48,8 @@ class TopicSectionOverViewModel @Inject constructor(application: Application,
         
         // Each topic is wrapped as an item so the shared section adapter can render it alongside
         // other item types.
-        return Transformations.map(PagingLiveData.getLiveData(pager)) { pagingData ->
-            pagingData.map { topic ->
+        return pager.liveData.map { pagingData ->
+            pagingData.map<Topic, ItemData> { topic ->
                 ItemData.TopicItemData(topic)  
             }
         }

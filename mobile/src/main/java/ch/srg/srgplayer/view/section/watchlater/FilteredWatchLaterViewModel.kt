@@ -5,13 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Transmission
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
+import ch.srg.srgplayer.common.data.TransmissionType
 import ch.srg.srgplayer.common.data.entity.BookmarkEntity
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.dataprovider.PlayDataProvider
@@ -22,13 +24,15 @@ import ch.srg.srgplayer.common.utils.extension.abbreviateAndFormat
 import ch.srg.srgplayer.common.utils.extension.getAnalyticsLevel
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
-import ch.srg.srgplayer.common.viewmodel.base.LoadableContent
+import ch.srg.srgplayer.view.section.BaseSectionOverviewViewModel
 import ch.srg.srgplayer.view.profile.watchlater.WatchLaterViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FilteredWatchLaterViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
@@ -51,12 +55,12 @@ class FilteredWatchLaterViewModel @Inject constructor(
     val liveDataLastDeletedMedia = SingleLiveEvent<WatchLaterViewModel.Undo>()
 
     val pageViewData : MutableLiveData<PageViewData> = MutableLiveData<PageViewData>(
-        PageViewData(application.getString(R.string.title_watchLater), application.getString(R.string.type_detail), application.getString(
-        R.string.level_root), transmission.getAnalyticsLevel(application))
+        PageViewData(application.getString(R.string.title_watchLater), application.getString(R.string.type_detail), arrayOf(application.getString(
+        R.string.level_root), (if (radioChannelId == null) TransmissionType.TV else TransmissionType.RADIO).getAnalyticsLevel(application)))
     )
 
     override val state: LiveData<PlayState>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
 
     init {
@@ -66,7 +70,7 @@ class FilteredWatchLaterViewModel @Inject constructor(
 
         // Each value pushed to reload, at start and on retry, drops the previous source and
         // requests the watch later list again for the same transmission and channel.
-        val medias = Transformations.switchMap(reload) {
+        val medias = reload.switchMap {
             playDataProvider.getWatchLaterMediasLiveData(transmission, radioChannelId)
         }
         _watchLaterMediaList.addSource(medias) { response ->
@@ -85,10 +89,10 @@ class FilteredWatchLaterViewModel @Inject constructor(
             }
         }
 
-        state = Transformations.map(medias) {
-            LoadableContent.stateFromMediaListResponse(it)
+        state = medias.map {
+            BaseSectionOverviewViewModel.stateFromResponse(it)
         }
-        stateMessage = Transformations.map(state, LoadableContent.stateMessageMapper)
+        stateMessage = state.map(stateMessageMapper(EmptyListView.Message))
     }
 
     fun deleteFromWatchLater(media: Media, withUndo: Boolean) {

@@ -183,8 +183,8 @@ class ShowDetailFragment : PlayFragment(), SwipeRefreshLayout.OnRefreshListener 
         binding.swipeRefreshLayout.isRefreshing = state == PlayState.Loading
     }
 
-    private fun displayStateMessage(message: EmptyListView.Message) {
-        binding.errorView.setMessage(message)
+    private fun displayStateMessage(message: EmptyListView.Message?) {
+        binding.errorView.message = message
     }
 
     private fun updateFavorite(favoriteEntity: FavoriteEntity?) {
@@ -273,7 +273,7 @@ class ShowDetailFragment : PlayFragment(), SwipeRefreshLayout.OnRefreshListener 
 
         // With notifications disabled, the tap asks for the notification permission instead of
         // changing the subscription.
-        if (mainViewModel.isNotificationEnabled().get()) {
+        if (mainViewModel.isNotificationEnabled.get()) {
             MainScope().launch(Dispatchers.IO) {
                 // show must be non-null here; the !! throws otherwise.
                 if (mainViewModel.toggleSubscription(showDetailViewModel.show!!)) {

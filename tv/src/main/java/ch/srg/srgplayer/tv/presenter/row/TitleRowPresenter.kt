@@ -1,7 +1,7 @@
 package ch.srg.srgplayer.tv.presenter.row
 
-import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.leanback.widget.RowPresenter
 
 /**
@@ -12,7 +12,7 @@ class TitleRowPresenter : RowPresenter() {
         selectEffectEnabled = false
     }
 
-    override fun createRowViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(View(parent.context))
+    override fun createRowViewHolder(parent: ViewGroup): ViewHolder = ViewHolder(FrameLayout(parent.context))
 
     override fun isUsingDefaultSelectEffect() = false
 }

@@ -75,7 +75,7 @@ abstract class BaseGridOverviewFragment : Hilt_BaseGridOverviewFragment() {
         overviewViewModel.state.observe(viewLifecycleOwner, ::setSate)
         overviewViewModel.stateMessage.observe(viewLifecycleOwner, ::setStateMessage)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             launch {
                 // Each load-state change, paired with the current item count, updates the view
                 // model state, so an empty result can be told apart from a finished load with

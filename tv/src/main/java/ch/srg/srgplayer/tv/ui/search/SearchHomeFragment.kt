@@ -127,25 +127,25 @@ class SearchHomeFragment : Hilt_SearchHomeFragment(),
         handler = Handler(Looper.getMainLooper())
 
         // Sync viewModel and row
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchQueryParamViewModel.queryMediaParams
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     searchViewModel.setQueryMediaParams(it)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchQueryParamViewModel.queryShowParams
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     searchViewModel.setQueryShowParams(it)
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchQueryParamViewModel.queryWord
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     // Erase previous row
                     searchRowAdapter.clear()

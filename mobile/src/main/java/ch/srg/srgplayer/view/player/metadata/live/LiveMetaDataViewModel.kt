@@ -23,6 +23,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.legacy.LegacyIlDataProviderRemote
 import ch.srg.dataProvider.integrationlayer.legacy.requests.IlResponse
 import ch.srg.dataProvider.integrationlayer.request.IlService
+import ch.srg.dataProvider.integrationlayer.request.parameters.Bu
 import ch.srg.dataProvider.integrationlayer.request.parameters.IlPaging
 import ch.srg.mediaplayer.SRGMediaPlayerController
 import ch.srg.mediaplayer.SRGMediaPlayerController.Event
@@ -32,12 +33,13 @@ import ch.srg.srgplayer.common.data.entity.FavoriteEntity
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository
 import ch.srg.srgplayer.common.model.Player
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
-import ch.srg.srgplayer.common.utils.extension.toBu
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.viewmodel.letterbox.SRGLetterboxControllerViewModel
 import java.util.Date
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class LiveMetaDataViewModel @Inject constructor(
     application: Application,
     player: Player,
@@ -109,7 +111,7 @@ class LiveMetaDataViewModel @Inject constructor(
         get() = _currentProgramTitle
 
     // This list contains all the programs for the selected channel
-    private val listPrograms: LiveData<List<Program>>
+    private val listPrograms: LiveData<List<Program>?>
 
     // Current program list filtered according our playing stream
     private val _programListFiltered: MediatorLiveData<List<Program>> = MediatorLiveData()
@@ -456,7 +458,7 @@ class LiveMetaDataViewModel @Inject constructor(
                 val list = if (channel?.transmission == Transmission.RADIO && mediaComposition.value?.mainChapter?.mediaType != MediaType.VIDEO) {
                     try {
                         // IlPaging.Unlimited requests the whole song list in one response.
-                        ilService.getRadioSongListByChannelId(channel.vendor.toBu(), channel.id, IlPaging.Unlimited)
+                        ilService.getRadioSongListByChannelId(Bu.valueOf(channel.vendor.name), channel.id, IlPaging.Unlimited)
                     } catch (e: Throwable) {
                         null
                     }

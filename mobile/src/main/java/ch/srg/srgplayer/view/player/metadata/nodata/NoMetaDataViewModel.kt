@@ -8,4 +8,14 @@ import javax.inject.Inject
 
 /** The panel shown under the player when the playing media has no metadata: only the player. */
 @HiltViewModel
-class NoMetaDataViewModel @Inject constructor(application: Application, val player: Player) : AndroidViewModel(application)
+class NoMetaDataViewModel @Inject constructor(application: Application, val player: Player) : AndroidViewModel(application) {
+
+    /** Why the media could not be loaded, when the player knows it. */
+    val errorMessage: String?
+        get() = player.letterboxController.fatalError?.message
+
+    /** Loads the current media again. */
+    fun retry() {
+        player.letterboxController.urn?.let { player.playUrn(it) }
+    }
+}

@@ -12,6 +12,7 @@ import androidx.lifecycle.switchMap
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Chapter
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
+import ch.srg.dataProvider.integrationlayer.data.remote.Quality
 import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
 import ch.srg.dataProvider.integrationlayer.data.remote.Resource
 import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
@@ -25,14 +26,15 @@ import ch.srg.srgplayer.common.data.media.MediaCapabilities
 import ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository
 import ch.srg.srgplayer.common.model.Player
-import ch.srg.srgplayer.common.utils.extension.hasDownload
 import ch.srg.srgplayer.common.utils.extension.isNotEmpty
 import ch.srg.srgplayer.common.viewmodel.letterbox.SRGLetterboxControllerViewModel
 
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OnDemandMetaDataViewModel @Inject constructor(application: Application,
                                 player: Player,
                                 val userDataRepository: UserDataRepository,
@@ -51,7 +53,7 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
     val favoriteEntry: LiveData<FavoriteEntity?>
     val relatedContentList: LiveData<List<RelatedContent>?>
     val hasRelatedContent: LiveData<Boolean>
-    private val downloadableMetaData: LiveData<SRGMediaMetadata?>
+    val downloadableMetaData: LiveData<Chapter?>
     val hasDownloadableContent: LiveData<Boolean>
     val downloadStatus: LiveData<Int>
 
@@ -128,7 +130,7 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
         // Resolves the chapter matching the current urn, not the main chapter, so download state
         // follows the media that was requested.
         downloadableMetaData = mediaComposition.map {
-            val urn = urn
+            val urn = getUrn()
             if (urn != null && it != null) {
                 it.findChapter(urn)
             } else {
@@ -138,7 +140,7 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
 
         // Live chapters never count as downloadable, even when they carry a download.
         hasDownloadableContent = downloadableMetaData.map {
-            it != null && it.hasDownload() && !it.isLive
+            it != null && it.getDownloadUri(Quality.HD) != null && !it.isLive
         }
 
         downloadStatus = downloadableMetaData.switchMap { metadata ->
@@ -241,7 +243,8 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
     }
 
     private fun updateMediaInformation(chapter: Chapter?, currentResource: Resource?) {
-        val capabilities = MediaCapabilities.create(chapter, currentResource)
+        // The playing resource tells the tracks; before it is known, the chapter's first resource does.
+        val capabilities = MediaCapabilities.create(currentResource ?: chapter?.resources?.firstOrNull())
         mutableMediaCapabilities.value = capabilities
     }
 

@@ -66,10 +66,12 @@ class RadioHomeChannelView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
+        // Already showing this channel's button: nothing to update.
+        if (channelId != null && channelId == tag && visibility == View.VISIBLE) return
         val channelDataRepository = this.context.getAppEntryPoint().radioChannelRepository
-        val channelData = channelDataRepository.findChannelData(channelId)
+        val channelData = channelId?.let { channelDataRepository.findChannelData(it) }
         // Hidden when the repository has no data for the id or that channel's homepage is hidden.
-        if (channelData == null || channelData === tag || channelData.homepageHidden) {
+        if (channelData == null || channelData.homepageHidden) {
             tag = null
             visibility = View.GONE
         } else {

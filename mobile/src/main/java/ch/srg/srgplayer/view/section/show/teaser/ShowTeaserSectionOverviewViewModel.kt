@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListWithShowResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
@@ -14,8 +15,10 @@ import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
 import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository
 import ch.srg.srgplayer.data.model.adapter.ItemData
 import ch.srg.srgplayer.view.section.BaseSectionOverviewViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ShowTeaserSectionOverviewViewModel @Inject constructor(application: Application,
                                                              savedStateHandle: SavedStateHandle,
                                                              channelDataRepository: ChannelDataRepository,
@@ -28,7 +31,7 @@ class ShowTeaserSectionOverviewViewModel @Inject constructor(application: Applic
     init {
         // A new section info response cancels observation of the previous media list request; a
         // failed or empty response yields no source, so data stays unset until the next success.
-        val data: LiveData<IlResponse<MediaListWithShowResult>?> = Transformations.switchMap(sectionInfoResponse) { input ->
+        val data: LiveData<IlResponse<MediaListWithShowResult>?> = sectionInfoResponse.switchMap { input ->
             if (input?.isSuccessful == true) {
                 input.body?.let { sectionInfo ->
                     playPacRepository.getMediaListForMediaSectionWithShow(sectionInfo)
@@ -40,7 +43,7 @@ class ShowTeaserSectionOverviewViewModel @Inject constructor(application: Applic
 
         // Emits null for errors, loading without body, or before any response; callers cannot tell
         // these apart.
-        show = Transformations.map(data) { input ->
+        show = data.map { input ->
             input?.let {
                 if (it.isSuccessful) {
                     it.body?.show
@@ -52,7 +55,7 @@ class ShowTeaserSectionOverviewViewModel @Inject constructor(application: Applic
             
         // The state is set before the list is built because the empty and loading checks below
         // read state.value.
-        mediaListWithShowResult = Transformations.map(data) { response ->
+        mediaListWithShowResult = data.map { response ->
             when (response?.status) {
                 IlResponse.Status.LOADING -> setState(PlayState.Loading)
                 IlResponse.Status.ERROR -> setState(PlayState.NoInternetError)

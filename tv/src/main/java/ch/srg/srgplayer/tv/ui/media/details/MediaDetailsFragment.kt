@@ -57,6 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListener {
@@ -162,12 +163,13 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
                     ACTION_TOGGLE_WATCH_LATER -> {
                         val media = mediaDetailsViewModel.media.value
                         if (media != null) {
-                            // The toggle runs on the IO dispatcher. Its Boolean result is true
+                            // The toggle runs on the IO dispatcher (the view model is got on the main
+                            // thread), the button update on the main thread. Its Boolean result is true
                             // when the media is now in the watch-later list and false when it was
                             // removed. That result picks both the button state and which tracking
                             // event is sent, so the two always agree.
-                            MainScope().launch(Dispatchers.IO) {
-                                val userData = mainViewModel.toggleWatchItLater(media)
+                            MainScope().launch {
+                                val userData = with(mainViewModel) { withContext(Dispatchers.IO) { toggleWatchItLater(media) } }
                                 if (userData) {
                                     updateActions(true)
                                     tracker.trackWatchItLaterAdd(media.urn, Tracker.EventOrigin.button)
@@ -189,9 +191,8 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
                         }
                     }
 
-                    // The dialog gets the view model through its constructor. If the system
-                    // recreates the dialog, it would need a no-argument constructor instead.
-                    ACTION_MORE_INFO -> MoreInfoDialogFragment(mediaDetailsViewModel).show(childFragmentManager, MoreInfoDialogFragment.TAG)
+                    // The dialog takes this fragment's view model, so the system can recreate it.
+                    ACTION_MORE_INFO -> MoreInfoDialogFragment().show(childFragmentManager, MoreInfoDialogFragment.TAG)
 
                     else -> {
                         Toast.makeText(requireContext(), "Action clicked ${item.label1}", Toast.LENGTH_SHORT)
@@ -310,9 +311,9 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
         // The watch-later state is read on the IO dispatcher and applied through updateActions
         // when the read finishes. Until then the button shows the "off" drawable, index 0 of
         // WatchLaterAction. If the lookup returns null, the button stays "off".
-        MainScope().launch(Dispatchers.IO) {
+        MainScope().launch {
             val watchItLaterSynchronous =
-                userDataRepository.getWatchItLaterSynchronous(media.urn) != null
+                withContext(Dispatchers.IO) { userDataRepository.getWatchItLaterSynchronous(media.urn) } != null
             updateActions(watchItLaterSynchronous)
         }
     }
@@ -357,7 +358,8 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
         private const val TRANSITION_NAME = "t_for_transition"
     }
 
-    class MoreInfoDialogFragment(private val mediaDetailsViewModel: MediaDetailsViewModel): DialogFragment() {
+    class MoreInfoDialogFragment : DialogFragment() {
+        private val mediaDetailsViewModel: MediaDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
         private lateinit var binding: FragmentMediaMoreInfoBinding
 
@@ -372,6 +374,7 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.media = mediaDetailsViewModel.media
         }
 

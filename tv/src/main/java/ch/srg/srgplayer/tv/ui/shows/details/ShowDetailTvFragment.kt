@@ -117,8 +117,8 @@ class ShowDetailTvFragment : Hilt_ShowDetailTvFragment() {
 
         // The load state is collected only while the lifecycle is at least STARTED; collectLatest
         // drops work for a state that a newer one has already superseded.
-        lifecycleScope.launch {
-            adapterMedia.loadStateFlow.flowWithLifecycle(lifecycle)
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapterMedia.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { combinedLoadStates ->
                     showDetailViewModel.setState(
                         PagingUtils.getPagingListState(

@@ -42,8 +42,10 @@ class ShowPacPageFragment : PacPageFragment() {
                 (item as ShowPacRowAdapter.ShowHeaderData)
                 // Runs off the main thread; toggleFavorite returns true when the show became a
                 // favorite, which selects the add or remove tracking event.
+                // The view model is created here, on the main thread, as it must be.
+                val viewModel = mainViewModel
                 MainScope().launch(Dispatchers.IO) {
-                    if (mainViewModel.toggleFavorite(item.show)) {
+                    if (viewModel.toggleFavorite(item.show)) {
                         tracker.trackFavoriteAdd(item.show.urn, Tracker.EventOrigin.button)
                     } else {
                         tracker.trackFavoriteRemove(item.show.urn, Tracker.EventOrigin.button)

@@ -1,0 +1,31 @@
+package ch.srg.srgplayer.view.profile.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.srgplayer.R
+import ch.srg.srgplayer.common.analytics.PageViewData
+import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
+import ch.srg.srgplayer.view.profile.EditableMediaListFragment
+
+/** The media the user played, most recent first. */
+class UserHistoryFragment : EditableMediaListFragment() {
+    private val viewModel: UserHistoryViewModel by viewModels()
+
+    override val title = R.string.title_history
+    override val removedMessage = R.string.REMOVED_FROM_HISTORY
+    override val mediaList get() = viewModel.mediaList
+
+    override fun getEditableViewModel(): EditableItemViewModel = viewModel
+
+    override fun getPageViewData(): LiveData<PageViewData> = viewModel.pageViewData
+
+    override fun delete(media: Media, withUndo: Boolean) = viewModel.deleteFromHistory(media, withUndo)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.undoActionData.observe(viewLifecycleOwner) { undo -> showUndo(undo.media) { viewModel.undoDelete(undo) } }
+    }
+}

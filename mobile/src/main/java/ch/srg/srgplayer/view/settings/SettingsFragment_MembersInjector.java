@@ -1,0 +1,45 @@
+package ch.srg.srgplayer.view.settings;
+
+import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager;
+import ch.srg.srgplayer.data.onboarding.PlayOnboarding;
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor;
+import ch.srg.dataProvider.integrationlayer.request.IlHost;
+import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository;
+import ch.srg.srgplayer.common.utils.preferences.PlayPreferences;
+import ch.srg.srgplayer.common.remote.identity.RemotePlayIdentityManager;
+
+/**
+ * Static setters of SettingsFragment's own injected fields.
+ */
+public final class SettingsFragment_MembersInjector {
+  private SettingsFragment_MembersInjector() {
+  }
+
+  public static void injectConsentManager(SettingsFragment instance, ConsentManager consentManager) {
+    instance.consentManager = consentManager;
+  }
+
+  public static void injectPlayOnboarding(SettingsFragment instance, PlayOnboarding playOnboarding) {
+    instance.playOnboarding = playOnboarding;
+  }
+
+  public static void injectVendor(SettingsFragment instance, Vendor vendor) {
+    instance.vendor = vendor;
+  }
+
+  public static void injectIlHost(SettingsFragment instance, IlHost ilHost) {
+    instance.ilHost = ilHost;
+  }
+
+  public static void injectUserDataRepository(SettingsFragment instance, UserDataRepository userDataRepository) {
+    instance.userDataRepository = userDataRepository;
+  }
+
+  public static void injectPlayPreferences(SettingsFragment instance, PlayPreferences playPreferences) {
+    instance.playPreferences = playPreferences;
+  }
+
+  public static void injectPlayIdentityManager(SettingsFragment instance, RemotePlayIdentityManager playIdentityManager) {
+    instance.playIdentityManager = playIdentityManager;
+  }
+}

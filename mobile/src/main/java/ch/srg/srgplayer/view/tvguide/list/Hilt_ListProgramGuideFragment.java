@@ -1,0 +1,24 @@
+package ch.srg.srgplayer.view.tvguide.list;
+
+import ch.srg.srgplayer.view.PlayFragment;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the
+ * Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+public abstract class Hilt_ListProgramGuideFragment extends PlayFragment {
+  private boolean injected = false;
+
+  Hilt_ListProgramGuideFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((ListProgramGuideFragment_GeneratedInjector) this.generatedComponent()).injectListProgramGuideFragment(UnsafeCasts.<ListProgramGuideFragment>unsafeCast(this));
+    }
+  }
+}
