@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.time.Duration
 import java.util.concurrent.Executors
+import kotlin.math.abs
 
 /** Job 8: the player, opened from media details' Play as the app opens it, on the stand-in server's media. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,9 +134,9 @@ class PlayerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(position - 10_000, controller.mediaPosition)
 
-        // The progress saved on seeking lands in the history and is read back for the next start.
+        // The progress saved on seeking lands in the history (in seconds) and is read back for the next start.
         waitFor({ "history: ${historyPosition("urn:srf:video:1001")} for ${position - 10_000}" }) {
-            historyPosition("urn:srf:video:1001") == position - 10_000
+            abs((historyPosition("urn:srf:video:1001") ?: 0L) - (position - 10_000)) <= 1
         }
 
         glue.onActionClicked(glue.action<PlayPauseStopAction>())

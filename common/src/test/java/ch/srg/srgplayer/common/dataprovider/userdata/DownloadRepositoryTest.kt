@@ -78,11 +78,12 @@ class DownloadRepositoryTest {
             override fun onMediaLoadFailed(mediaIdentifier: String, mediaComposition: MediaComposition?, exception: SRGMediaPlayerException?) = Unit
         })
         assertEquals(Uri.parse(done.localUri), waitFor("playable download") { played })
+        assertEquals(queued.downloadId, done.downloadId)
 
         // Deleting removes it from the DownloadManager and the database.
         downloads.stopAndDeleteDownload(urn)
         waitFor("deleted record") { (downloads.getMediaDownloadSynchronous(urn) == null).takeIf { it } }
-        assertNull(manager.getRequest(queued.downloadId))
+        assertEquals("requests left: ${manager.requestCount}", null, manager.getRequest(queued.downloadId))
         assertNull(downloads.getMediaDownloadStatusSynchronous(urn))
     }
 }
