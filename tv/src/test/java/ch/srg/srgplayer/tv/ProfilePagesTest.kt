@@ -98,8 +98,8 @@ class ProfilePagesTest : TvApp() {
     fun historyAndTheOtherOverviewsShowTheirEmptyMessages() {
         start()
         for ((entry, message) in listOf(
-            R.string.HISTORY to R.string.NO_HISTORY, R.string.MENU_FAVORITE to R.string.NO_FAVORITE,
-            R.string.WATCH_LATER_TITLE to R.string.NO_WATCH_LATER, R.string.LATEST_EPISODES_FROM_FAVORITES to R.string.NO_FAVORITE
+            R.string.MENU_FAVORITE to R.string.NO_FAVORITE, R.string.WATCH_LATER_TITLE to R.string.NO_WATCH_LATER,
+            R.string.LATEST_EPISODES_FROM_FAVORITES to R.string.NO_FAVORITE, R.string.HISTORY to R.string.NO_HISTORY
         )) {
             profileEntry(entry)
             assertEquals(string(message), emptyMessage(page<VerticalGridSupportFragment>()))

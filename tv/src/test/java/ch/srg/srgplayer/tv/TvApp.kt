@@ -18,6 +18,7 @@ import androidx.leanback.widget.Row
 import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.tv.ui.menu.ExpandableTvMenu
+import ch.srg.srgplayer.tv.ui.overview.BaseGridOverviewFragment
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 
 /**
  * Base of the job tests: the stand-in server for the class, the app started as MainActivityTest starts it, and the
@@ -114,7 +116,7 @@ abstract class TvApp {
     }.let { @Suppress("UNCHECKED_CAST") (it as BaseOnItemViewClickedListener<Any>) }.onItemClicked(null, item, null, row)
 
     /** The empty-state message shown on [page], once shown. */
-    fun emptyMessage(page: Fragment): String = waitFor({ all(page.requireView()).filterIsInstance<EmptyListView>().map { "${it.isShown} ${it.title}" } }) {
+    fun emptyMessage(page: Fragment): String = waitFor({ (page as? BaseGridOverviewFragment)?.overviewViewModel?.state?.value.toString() + " " + (page as? VerticalGridSupportFragment)?.adapter?.let { a -> kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(500) { (a as androidx.leanback.paging.PagingDataAdapter<*>).loadStateFlow.first() } } } }) {
         all(page.requireView()).filterIsInstance<EmptyListView>().firstOrNull { it.isShown && !it.title.isNullOrEmpty() }?.title?.toString()
     }
 

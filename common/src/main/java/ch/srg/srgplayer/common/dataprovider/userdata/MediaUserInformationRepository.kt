@@ -74,8 +74,8 @@ class MediaUserInformationRepository @Inject constructor(
     }
 
     private fun start() {
-        // The cached pool runs database writes off the main thread.
-        executorService = Executors.newCachedThreadPool()
+        // One thread runs the database writes off the main thread, in order: the last position saved wins.
+        executorService = Executors.newSingleThreadExecutor()
         mainHandler = Handler(Looper.getMainLooper())
         player.letterboxController.registerListener(this)
     }

@@ -44,6 +44,8 @@ class DownloadRepositoryTest {
 
     @Test
     fun downloadIsQueuedFollowedPlayedFromItsFileAndDeleted() {
+        // The system's download ids start at 1 (Robolectric's at 0, which the app keeps for files without an entry).
+        (graph.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(DownloadManager.Request(Uri.parse("http://127.0.0.1/other")))
         val media = runBlocking { graph.il.ilService.getMediaByUrn(urn) }
         downloads.startDownload(media)
         val queued = waitFor("download record") { downloads.getMediaDownloadSynchronous(urn) }
@@ -55,7 +57,7 @@ class DownloadRepositoryTest {
         request.status = DownloadManager.STATUS_RUNNING
         downloads.startDownload(media)
         Thread.sleep(1_000)
-        assertEquals(1, manager.requestCount)
+        assertEquals(2, manager.requestCount)
         assertEquals(queued.downloadId, downloads.getMediaDownloadSynchronous(urn)!!.downloadId)
 
         // Progress comes from the DownloadManager.
@@ -83,7 +85,7 @@ class DownloadRepositoryTest {
         // Deleting removes it from the DownloadManager and the database.
         downloads.stopAndDeleteDownload(urn)
         waitFor("deleted record") { (downloads.getMediaDownloadSynchronous(urn) == null).takeIf { it } }
-        assertEquals("requests left: ${manager.requestCount}", null, manager.getRequest(queued.downloadId))
+        assertNull(manager.getRequest(queued.downloadId))
         assertNull(downloads.getMediaDownloadStatusSynchronous(urn))
     }
 }
