@@ -28,16 +28,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final CoordinatorLayout snackbarCoordinator;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar mainToolbar;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigation, FragmentContainerView navHostContainer,
-      CoordinatorLayout snackbarCoordinator, Toolbar toolbar) {
+      CoordinatorLayout snackbarCoordinator, Toolbar mainToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
     this.navHostContainer = navHostContainer;
     this.snackbarCoordinator = snackbarCoordinator;
-    this.toolbar = toolbar;
+    this.mainToolbar = mainToolbar;
   }
 
   @NonNull

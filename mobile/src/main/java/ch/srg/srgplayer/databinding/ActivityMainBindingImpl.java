@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ch.srg.srgplayer.R.id.toolbar, 1);
+    sViewsWithIds.put(ch.srg.srgplayer.R.id.main_toolbar, 1);
     sViewsWithIds.put(ch.srg.srgplayer.R.id.nav_host_container, 2);
     sViewsWithIds.put(ch.srg.srgplayer.R.id.bottom_navigation, 3);
   }

@@ -12,20 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import ch.srg.srgplayer.R;
 
 /**
- * Binding for fragment_settings_home: the app bar above the settings rows.
+ * Binding for fragment_settings_home: the settings rows.
  */
 public abstract class FragmentSettingsHomeBinding extends ViewDataBinding {
-  @NonNull
-  public final LayoutDefaultAppBarBinding appbarLayout;
-
   @NonNull
   public final android.widget.LinearLayout settingsContainer;
 
   protected FragmentSettingsHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutDefaultAppBarBinding appbarLayout,
       android.widget.LinearLayout settingsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbarLayout = appbarLayout;
     this.settingsContainer = settingsContainer;
   }
 

@@ -12,20 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import ch.srg.srgplayer.R;
 
 /**
- * Binding for fragment_user_notification_list: the app bar above the list of received notifications.
+ * Binding for fragment_user_notification_list: the list of received notifications.
  */
 public abstract class FragmentUserNotificationListBinding extends ViewDataBinding {
-  @NonNull
-  public final LayoutDefaultAppBarBinding appbarLayout;
-
   @NonNull
   public final ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView swipeRefreshLayoutWithRecyclerView;
 
   protected FragmentUserNotificationListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutDefaultAppBarBinding appbarLayout,
       ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView swipeRefreshLayoutWithRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbarLayout = appbarLayout;
     this.swipeRefreshLayoutWithRecyclerView = swipeRefreshLayoutWithRecyclerView;
   }
 

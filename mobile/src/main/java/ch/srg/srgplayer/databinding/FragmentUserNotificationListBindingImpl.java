@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bound implementation for fragment_user_notification_list: no variables; the fragment or adapter fills the views; the included app bar binds on its own.
+ * Bound implementation for fragment_user_notification_list: no variables; the fragment or adapter fills the views.
  */
 public class FragmentUserNotificationListBindingImpl extends FragmentUserNotificationListBinding {
   @Nullable
@@ -17,25 +17,22 @@ public class FragmentUserNotificationListBindingImpl extends FragmentUserNotific
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"layout_default_app_bar"}, new int[] {1}, new int[] {ch.srg.srgplayer.R.layout.layout_default_app_bar});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ch.srg.srgplayer.R.id.swipe_refresh_layout_with_recycler_view, 2);
+    sViewsWithIds.put(ch.srg.srgplayer.R.id.swipe_refresh_layout_with_recycler_view, 1);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentUserNotificationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentUserNotificationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0,
-        (LayoutDefaultAppBarBinding) bindings[1],
-        (ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView) bindings[2]);
+        (ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView) bindings[1]);
     root.setTag(null);
-    setContainedBinding(this.appbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +42,6 @@ public class FragmentUserNotificationListBindingImpl extends FragmentUserNotific
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    appbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -56,21 +52,12 @@ public class FragmentUserNotificationListBindingImpl extends FragmentUserNotific
         return true;
       }
     }
-    if (appbarLayout.hasPendingBindings()) {
-      return true;
-    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    appbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -83,6 +70,5 @@ public class FragmentUserNotificationListBindingImpl extends FragmentUserNotific
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(appbarLayout);
   }
 }

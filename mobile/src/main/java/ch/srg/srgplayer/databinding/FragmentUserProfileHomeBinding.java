@@ -16,9 +16,6 @@ import ch.srg.srgplayer.R;
  */
 public abstract class FragmentUserProfileHomeBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutDefaultAppBarBinding appbarLayout;
-
-  @NonNull
   public final android.widget.TextView userName;
 
   @NonNull
@@ -28,12 +25,10 @@ public abstract class FragmentUserProfileHomeBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton buttonSignInOut;
 
   protected FragmentUserProfileHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutDefaultAppBarBinding appbarLayout,
       android.widget.TextView userName,
       android.widget.TextView userEmail,
       com.google.android.material.button.MaterialButton buttonSignInOut) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appbarLayout = appbarLayout;
     this.userName = userName;
     this.userEmail = userEmail;
     this.buttonSignInOut = buttonSignInOut;

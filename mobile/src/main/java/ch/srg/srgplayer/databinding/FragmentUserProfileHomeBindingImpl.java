@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bound implementation for fragment_user_profile_home: no variables; the fragment or adapter fills the views; the included app bar binds on its own.
+ * Bound implementation for fragment_user_profile_home: no variables; the fragment or adapter fills the views.
  */
 public class FragmentUserProfileHomeBindingImpl extends FragmentUserProfileHomeBinding {
   @Nullable
@@ -17,29 +17,26 @@ public class FragmentUserProfileHomeBindingImpl extends FragmentUserProfileHomeB
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"layout_default_app_bar"}, new int[] {1}, new int[] {ch.srg.srgplayer.R.layout.layout_default_app_bar});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ch.srg.srgplayer.R.id.user_name, 2);
-    sViewsWithIds.put(ch.srg.srgplayer.R.id.user_email, 3);
-    sViewsWithIds.put(ch.srg.srgplayer.R.id.button_sign_in_out, 4);
+    sViewsWithIds.put(ch.srg.srgplayer.R.id.user_name, 1);
+    sViewsWithIds.put(ch.srg.srgplayer.R.id.user_email, 2);
+    sViewsWithIds.put(ch.srg.srgplayer.R.id.button_sign_in_out, 3);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentUserProfileHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentUserProfileHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0,
-        (LayoutDefaultAppBarBinding) bindings[1],
+        (android.widget.TextView) bindings[1],
         (android.widget.TextView) bindings[2],
-        (android.widget.TextView) bindings[3],
-        (com.google.android.material.button.MaterialButton) bindings[4]);
+        (com.google.android.material.button.MaterialButton) bindings[3]);
     root.setTag(null);
-    setContainedBinding(this.appbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,7 +46,6 @@ public class FragmentUserProfileHomeBindingImpl extends FragmentUserProfileHomeB
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    appbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -60,21 +56,12 @@ public class FragmentUserProfileHomeBindingImpl extends FragmentUserProfileHomeB
         return true;
       }
     }
-    if (appbarLayout.hasPendingBindings()) {
-      return true;
-    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    appbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -87,6 +74,5 @@ public class FragmentUserProfileHomeBindingImpl extends FragmentUserProfileHomeB
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(appbarLayout);
   }
 }

@@ -1,11 +1,13 @@
 package ch.srg.srgplayer.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.analytics.Tracker
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
@@ -49,7 +51,9 @@ open class PlayFragment : Hilt_PlayFragment() {
 
     fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
 
+    /** Makes the screen's own [toolbar] the action bar, in place of the activity's. */
     fun setSupportActionBar(toolbar: Toolbar) {
+        requireActivity().findViewById<View>(R.id.main_toolbar)?.visibility = View.GONE
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
     }
 }

@@ -20,7 +20,7 @@ import ch.srg.srgplayer.adapters.viewholder.EditableMediaViewHolder
 import ch.srg.srgplayer.common.utils.AppUtils
 import ch.srg.srgplayer.common.utils.extension.abbreviateAndFormat
 import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
-import ch.srg.srgplayer.databinding.FragmentListWithAppbarBinding
+import ch.srg.srgplayer.databinding.FragmentListBinding
 import ch.srg.srgplayer.fragments.base.BaseEditableItemsFragment
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import ch.srg.srgplayer.utils.RecyclerViewLayoutManagerUtils
@@ -33,7 +33,6 @@ import kotlinx.coroutines.launch
  * with an undo snackbar; the menu's edit action switches the edit mode.
  */
 abstract class EditableMediaListFragment : BaseEditableItemsFragment() {
-    @get:StringRes abstract val title: Int
     @get:StringRes abstract val removedMessage: Int
     abstract val mediaList: LiveData<PagingData<Media>>
     abstract fun delete(media: Media, withUndo: Boolean)
@@ -46,10 +45,7 @@ abstract class EditableMediaListFragment : BaseEditableItemsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentListWithAppbarBinding.inflate(inflater, container, false)
-        binding.appbarLayout.toolbar.setTitle(title)
-        setSupportActionBar(binding.appbarLayout.toolbar)
-        return binding.root
+        return FragmentListBinding.inflate(inflater, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

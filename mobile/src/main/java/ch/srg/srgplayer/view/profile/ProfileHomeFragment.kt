@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.remote.identity.RemotePlayIdentityManager
-import ch.srg.srgplayer.databinding.FragmentListWithAppbarBinding
+import ch.srg.srgplayer.databinding.FragmentListBinding
 import ch.srg.srgplayer.databinding.ItemProfileBinding
 import ch.srg.srgplayer.databinding.ItemProfileHeaderBinding
 import ch.srg.srgplayer.databinding.ItemProfileNotificationsBinding
@@ -35,8 +35,7 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
     private val viewModel: ProfileHomeViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentListWithAppbarBinding.inflate(inflater, container, false)
-        binding.appbarLayout.toolbar.setTitle(R.string.title_profile)
+        val binding = FragmentListBinding.inflate(inflater, container, false)
         val list = binding.swipeRefreshLayoutWithRecyclerView
         list.isEnabled = false
         list.setLayoutManager(RecyclerViewLayoutManagerUtils.buildVerticalLayoutManager(requireContext()))

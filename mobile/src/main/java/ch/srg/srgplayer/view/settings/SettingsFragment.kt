@@ -48,7 +48,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSettingsHomeBinding.inflate(inflater, parent, false)
-        binding.appbarLayout.toolbar.setTitle(R.string.title_settings)
         container = binding.settingsContainer
 
         addSwitch(R.string.settings_autoplay, PlayPreferences.KEY_CONTINUOUS_PLAYBACK, playPreferences.userContinuousPlaybackDelay != -1L)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
+import ch.srg.dataProvider.integrationlayer.data.remote.Quality
 import ch.srg.dataProvider.integrationlayer.data.remote.Resource
 import ch.srg.srgmediaplayer.fragment.utils.SRGMediaPlayerDataProvider
 import ch.srg.mediaplayer.SRGMediaPlayerException
@@ -50,7 +51,7 @@ class DownloadRepositoryTest {
         downloads.startDownload(media)
         val queued = waitFor("download record") { downloads.getMediaDownloadSynchronous(urn) }
         val request = shadowOf(manager.getRequest(queued.downloadId))
-        assertEquals(media.getDownloadUri(ch.srg.dataProvider.integrationlayer.data.remote.Quality.HD), request.uri.toString())
+        assertEquals(media.getDownloadUri(Quality.HD), request.uri.toString())
         assertEquals(DownloadManager.STATUS_RUNNING, queued.status)
 
         // A running download is not queued a second time.

@@ -18,7 +18,7 @@ import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.data.entity.MediaDownload
 import ch.srg.srgplayer.common.utils.AppUtils
 import ch.srg.srgplayer.common.viewmodel.base.EditableItemViewModel
-import ch.srg.srgplayer.databinding.FragmentListWithAppbarBinding
+import ch.srg.srgplayer.databinding.FragmentListBinding
 import ch.srg.srgplayer.databinding.ItemDownloadBinding
 import ch.srg.srgplayer.databinding.ItemDownloadStatusBinding
 import ch.srg.srgplayer.fragments.base.BaseEditableItemsFragment
@@ -43,10 +43,7 @@ class DownloadFragment : BaseEditableItemsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentListWithAppbarBinding.inflate(inflater, container, false)
-        binding.appbarLayout.toolbar.setTitle(R.string.title_downloads)
-        setSupportActionBar(binding.appbarLayout.toolbar)
-        return binding.root
+        return FragmentListBinding.inflate(inflater, container, false).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

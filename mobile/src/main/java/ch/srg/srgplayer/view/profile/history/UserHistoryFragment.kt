@@ -14,7 +14,6 @@ import ch.srg.srgplayer.view.profile.EditableMediaListFragment
 class UserHistoryFragment : EditableMediaListFragment() {
     private val viewModel: UserHistoryViewModel by viewModels()
 
-    override val title = R.string.title_history
     override val removedMessage = R.string.REMOVED_FROM_HISTORY
     override val mediaList get() = viewModel.mediaList
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
 import ch.srg.srgplayer.common.utils.UserNotificationUtils
@@ -33,7 +32,6 @@ class UserNotificationFragment : Hilt_UserNotificationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentUserNotificationListBinding.inflate(inflater, container, false)
-        binding.appbarLayout.toolbar.setTitle(R.string.title_notifications)
         return binding.root
     }
 

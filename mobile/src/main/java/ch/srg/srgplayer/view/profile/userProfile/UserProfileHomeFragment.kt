@@ -27,7 +27,6 @@ class UserProfileHomeFragment : Hilt_UserProfileHomeFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentUserProfileHomeBinding.inflate(inflater, container, false)
-        binding.appbarLayout.toolbar.setTitle(R.string.title_account)
         binding.buttonSignInOut.setOnClickListener {
             if (playIdentityManager.needToLogin) {
                 playIdentityManager.startLogin(requireContext(), Intent(requireContext(), MainActivity::class.java))

@@ -14,7 +14,6 @@ import ch.srg.srgplayer.view.profile.EditableMediaListFragment
 class WatchLaterFragment : EditableMediaListFragment() {
     private val viewModel: WatchLaterViewModel by viewModels()
 
-    override val title = R.string.title_watchLater
     override val removedMessage = R.string.REMOVED_FROM_WATCH_LATER
     override val mediaList get() = viewModel.mediaList
 
