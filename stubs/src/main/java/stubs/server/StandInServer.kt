@@ -47,7 +47,7 @@ class StandInServer(private val port: Int = 0) {
     /** The content served, from the catalogue.json shipped here; a test may put another in its place. */
     var catalogue = Catalogue(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private val users = Users()
-    val middleware = Middleware(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
+    var middleware = Middleware(javaClass.getResourceAsStream("catalogue.json")!!.reader().readText())
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
 

@@ -1016,6 +1016,8 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
      */
     private PlayMediaBrowserService injectPlayMediaBrowserService2(
         PlayMediaBrowserService instance) {
+      PlayMediaBrowserService_MembersInjector.injectIlDataProvider(instance, singletonCImpl.ilDataProvider());
+      PlayMediaBrowserService_MembersInjector.injectSearchProvider(instance, new SearchProvider(singletonCImpl.ilService()));
       PlayMediaBrowserService_MembersInjector.injectUserInformationRepository(instance, singletonCImpl.mediaUserInformationRepositoryProvider.get());
       PlayMediaBrowserService_MembersInjector.injectChannelDataRepository(instance, singletonCImpl.channelDataRepositoryProvider.get());
       PlayMediaBrowserService_MembersInjector.injectTracker(instance, singletonCImpl.provideTrackerProvider.get());

@@ -51,9 +51,12 @@ open class PlayFragment : Hilt_PlayFragment() {
 
     fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
 
-    /** Makes the screen's own [toolbar] the action bar, in place of the activity's. */
+    /** Makes the screen's own [toolbar] the action bar, in place of the activity's, keeping its title. */
     fun setSupportActionBar(toolbar: Toolbar) {
-        requireActivity().findViewById<View>(R.id.main_toolbar)?.visibility = View.GONE
-        (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
+        val activity = requireActivity() as AppCompatActivity
+        val title = activity.supportActionBar?.title
+        activity.findViewById<View>(R.id.main_toolbar)?.visibility = View.GONE
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.title = title
     }
 }

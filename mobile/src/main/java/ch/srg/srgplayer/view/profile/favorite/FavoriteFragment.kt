@@ -170,6 +170,11 @@ class FavoriteFragment : BaseEditableItemsFragment() {
             ) { favoriteViewModel.undoMyList(undo.favoriteEntity) }
         }
 
+        // ActionBar
+        val appbarLayout = binding.appbarLayout
+        val toolbar = appbarLayout.toolbar
+        setSupportActionBar(toolbar)
+
         // Adapter
         swipeRefreshLayoutWithRecyclerView!!.setAdapter(adapter)
     }
