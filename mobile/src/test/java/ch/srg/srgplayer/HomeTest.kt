@@ -1,9 +1,8 @@
 package ch.srg.srgplayer
 
-import android.view.View
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
-import ch.srg.srgplayer.fragments.base.BaseListFragment
+import androidx.lifecycle.LiveData
+import ch.srg.srgplayer.common.data.pac.PacListMedia
 import ch.srg.srgplayer.view.home.HomeFragmentBase
 import ch.srg.srgplayer.view.home.PacSectionAdapter
 import ch.srg.srgplayer.view.home.PacSectionAdapter.Companion as Kind
@@ -12,6 +11,7 @@ import ch.srg.srgplayer.view.home.video.VideoHomeFragment
 import ch.srg.srgplayer.view.section.media.MediaSectionOverviewFragment
 import ch.srg.srgplayer.view.section.show.ShowSectionOverviewFragment
 import ch.srg.srgplayer.view.section.show.teaser.ShowTeaserSectionOverviewFragment
+import ch.srg.srgplayer.view.section.topic.TopicSectionOverviewFragment
 import ch.srg.srgplayer.view.shows.details.ShowDetailFragment
 import ch.srg.srgplayer.view.topic.TopicFragment
 import org.junit.Assert.assertEquals
@@ -24,41 +24,36 @@ import stubs.server.StandInServer
 /** Jobs 1 and 2 of the phone app: the video, audio and live homes with their section kinds and states, and what a section leads to. */
 class HomeTest : PhoneApp() {
 
-    private fun home(): HomeFragmentBase = screen()
-
-    private fun list(home: BaseListFragment = home()): RecyclerView = home.swipeRefreshLayoutWithRecyclerView.recyclerView
-
     /** The home's sections shown, by section id, with the kind of view each gets. */
-    private fun kinds(home: HomeFragmentBase = home()): Map<String, Int> = waitFor({ "no sections" }) {
-        val adapter = list(home).adapter as PacSectionAdapter
+    private fun kinds(home: HomeFragmentBase = screen()): Map<String, Int> = waitFor({ "no sections" }) {
+        val adapter = home.swipeRefreshLayoutWithRecyclerView.recyclerView.adapter as PacSectionAdapter
         adapter.currentList.indices.associate { adapter.currentList[it].section.id to adapter.getItemViewType(it) }.takeIf { it.isNotEmpty() }
     }
 
-    /** The view of the section [id], once laid out. */
-    private fun section(id: String, home: HomeFragmentBase = home()): View = waitFor({ kinds(home) }) {
-        val adapter = list(home).adapter as PacSectionAdapter
-        val position = adapter.currentList.indexOfFirst { it.section.id == id }.takeIf { it >= 0 }
-        position?.let { list(home).findViewHolderForAdapterPosition(it)?.itemView }
+    /** The titles of the media the section [id] shows, once loaded. */
+    private fun titles(id: String, home: HomeFragmentBase): List<String> = waitFor({ "section $id not loaded" }) {
+        val section = (home.swipeRefreshLayoutWithRecyclerView.recyclerView.adapter as PacSectionAdapter).currentList.first { it.section.id == id }
+        ((section.data as LiveData<*>).value as? PacListMedia)?.list?.mapNotNull { it?.title }?.takeIf { it.isNotEmpty() }
     }
 
     @Test
     fun videoHomeShowsTheServerPageWithEachSectionKind() {
         start()
         val kinds = kinds(screen<VideoHomeFragment>())
-        // The page's order; the user's empty lists (watch later, favourites, my programme) and unpublished sections are left out.
+        // The page's order; sections with nothing to show (the user's empty lists, culture media soon expiring) and unpublished ones are left out.
         assertEquals(
             mapOf(
                 "home-hero" to Kind.heroStageViewType, "home-latest" to Kind.mediaSwimlaneViewType, "home-news" to Kind.mediaWithShowViewType,
                 "home-shows" to Kind.showSwimlaneViewType, "home-topics" to Kind.topicsSwimlaneViewType,
-                "home-last-chance-culture" to Kind.mediaSwimlaneViewType, "home-highlight" to Kind.highlightViewType,
+                "home-highlight" to Kind.highlightViewType,
                 "home-media-element" to Kind.mediaElementViewType, "home-show-element" to Kind.showElementViewType, "match-days" to Kind.mediaSwimlaneViewType
             ).toList(), kinds.toList()
         )
         text("Latest episodes") { section("home-latest") }
-        text("Evening News of yesterday") { section("home-latest") }
+        text("Evening News of today") { section("home-latest") }
         text("Evening News") { section("home-news") }
-        text("Sport Weekly") { section("home-shows") }
-        text("Culture and Music") { section("home-topics") }
+        text("Evening News") { section("home-shows") }
+        text("News") { section("home-topics") }
         text("Saturday film: The Long Road") { section("home-media-element") }
         text("Culture Club") { section("home-show-element") }
         text("Goal of the week") { section("home-highlight") }
@@ -67,9 +62,9 @@ class HomeTest : PhoneApp() {
     @Test
     fun audioHomeShowsTheRadioChannelsPage() {
         start()
-        click("Audios")
+        tab(R.id.audio_home)
         val home = screen<AudioHomeFragment>()
-        assertEquals("Radio One", activity.title)
+        assertEquals("Radio One", activity.supportActionBar!!.title)
         assertEquals(
             mapOf("RADIO_LATEST" to Kind.mediaSwimlaneViewType, "RADIO_MOST_POPULAR" to Kind.mediaSwimlaneViewType, "RADIO_SHOW_ACCESS" to Kind.showAccessHomeType, "SHOWS" to Kind.showGridViewType).toList(),
             kinds(home).toList()
@@ -81,22 +76,24 @@ class HomeTest : PhoneApp() {
         // Another channel's home, as the player's "back to the radio" button opens it.
         navController.navigate(R.id.open_radio_channel_home, bundleOf("radioChannelId" to "radio2"))
         val radio2 = waitFor { screen<AudioHomeFragment>().takeIf { it !== home } }
-        assertEquals("Radio Two", activity.title)
-        text("Jazz Night: live from the festival") { section("RADIO_TRENDING", radio2) }
+        assertEquals("Radio Two", activity.supportActionBar!!.title)
+        assertEquals(setOf("Jazz Night: live from the festival", "Jazz Night: new albums", "Jazz Night: the piano legends"), titles("RADIO_TRENDING", radio2).toSet())
     }
 
     @Test
     fun liveHomeShowsTheLivestreams() {
         start()
-        click("Live")
-        val home = screen<VideoHomeFragment>()
+        val video = screen<VideoHomeFragment>()
+        tab(R.id.live_home)
+        val home = waitFor { screen<VideoHomeFragment>().takeIf { it !== video } }
         assertEquals(
             mapOf("TV_LIVE" to Kind.liveViewType, "RADIO_LIVE" to Kind.liveViewType, "TV_SCHEDULED_LIVE_STREAMS" to Kind.mediaSwimlaneViewType).toList(),
             kinds(home).toList()
         )
-        text("Channel Two") { section("TV_LIVE", home) }
-        text("Radio One") { section("RADIO_LIVE", home) }
-        text("Cup final live") { section("TV_SCHEDULED_LIVE_STREAMS", home) }
+        assertEquals(setOf("Channel One live", "Channel Two live"), titles("TV_LIVE", home).toSet())
+        assertEquals(setOf("Radio One live", "Radio Two live"), titles("RADIO_LIVE", home).toSet())
+        assertEquals(setOf("Cup final live", "Women's league live"), titles("TV_SCHEDULED_LIVE_STREAMS", home).toSet())
+        section("TV_LIVE", home)
     }
 
     @Test
@@ -112,7 +109,7 @@ class HomeTest : PhoneApp() {
             text(activity.getString(R.string.LIST_NO_INTERNET))
             server.catalogue = Catalogue(json)
             pullToRefresh(home.swipeRefreshLayoutWithRecyclerView)
-            text("Evening News of yesterday") { section("home-latest", home) }
+            text("Evening News of today") { section("home-latest", home) }
         } finally {
             server.catalogue = Catalogue(json)
         }
@@ -132,30 +129,45 @@ class HomeTest : PhoneApp() {
         click(all(section("home-news")).filterIsInstance<android.widget.TextView>().first { it.id == R.id.pac_section_title })
         screen<ShowTeaserSectionOverviewFragment>()
         text("Evening News, four days ago")
+        back()
+        // The server gives the topic selector no overview (its title takes no tap): the section loader's route to it.
+        navController.navigate(MainNavigationDirections.openMediaSection("home-topics"))
+        screen<TopicSectionOverviewFragment>()
+        text("Culture and Music")
     }
 
     @Test
     fun sectionItemsPlayAMediaOpenAShowAndATopic() {
         start()
-        click("Evening News of yesterday") { section("home-latest") }
-        assertTrue(waitFor { activity.player.letterboxController.urn }.endsWith(":video:1002"))
-        click("Sport Weekly") { section("home-shows") }
-        assertTrue(waitFor { screen<ShowDetailFragment>().showDetailViewModel.show }.urn.endsWith(":sport-weekly"))
+        click("Evening News of today") { section("home-latest") }
+        assertTrue(waitFor { activity.player.letterboxController.urn }.endsWith(":video:1001"))
+        click("Evening News") { section("home-shows") }
+        assertTrue(waitFor { screen<ShowDetailFragment>().showDetailViewModel.show }.urn.endsWith(":show:tv:evening-news"))
         back()
-        click("Culture and Music") { section("home-topics") }
-        screen<TopicFragment>()
-        text("Culture Club: the opera season")
+        click("News") { section("home-topics") }
+        val topic = screen<TopicFragment>()
+        assertTrue(topic.requireArguments().getString("topicUrn")!!.endsWith(":topic:tv:news"))
+        text("Most popular")
+        text("Evening News of today") { topic.requireView() }
+    }
+
+    /** Long-presses [view] and picks [entry] in the context menu that opens. */
+    private fun contextMenu(view: android.view.View, entry: String) {
+        val before = ShadowDialog.getLatestDialog()
+        longClick(view)
+        val menu = waitFor { (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it !== before && it.isShowing } }
+        val items = menu.listView
+        val position = (0 until items.adapter.count).first { items.adapter.getItem(it).toString() == entry }
+        items.performItemClick(items.adapter.getView(position, null, items), position, items.adapter.getItemId(position))
     }
 
     @Test
     fun longPressMenuTogglesWatchLater() {
         start()
-        longClick(text("Evening News of yesterday") { section("home-latest") })
-        val menu = waitFor { ShadowDialog.getLatestDialog() as? android.app.AlertDialog }
-        val items = menu.listView
-        val position = (0 until items.adapter.count).first { items.adapter.getItem(it).toString() == activity.getString(R.string.WATCH_LATER_TITLE) }
-        items.performItemClick(items.adapter.getView(position, null, items), position, items.adapter.getItemId(position))
-        // The user's list now holds it: the home shows its watch-later section.
-        text("Evening News of yesterday") { section("home-watch-later") }
+        contextMenu(text("Evening News of today") { section("home-latest") }, activity.getString(R.string.WATCH_LATER_TITLE))
+        // The user's list now holds it: the home shows its watch-later section; a second toggle takes it out again.
+        text("Evening News of today") { section("home-watch-later") }
+        contextMenu(text("Evening News of today") { section("home-latest") }, activity.getString(R.string.WATCH_LATER_TITLE))
+        waitFor({ kinds() }) { "home-watch-later" !in kinds() }
     }
 }

@@ -41,6 +41,7 @@ class MobileStart {
         fun startServer() {
             server = StandInServer().start()
             listOf("il.host", "middleware.host", "status.host", "identity.host", "profile.host").forEach { System.setProperty(it, server.baseUrl) }
+            System.setProperty("firebase.remoteconfig.file", PhoneApp.remoteConfig().path)
         }
     }
 

@@ -9,6 +9,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.home.HomeFragmentBase
+import ch.srg.srgplayer.view.home.PacSectionAdapter
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -82,6 +84,13 @@ abstract class PhoneApp {
         }
     }
 
+    /** The view of the section [id] of a home (video, audio, live, topic), once laid out. */
+    fun section(id: String, home: HomeFragmentBase = screen()): View = waitFor({ "no section $id" }) {
+        val list = home.swipeRefreshLayoutWithRecyclerView.recyclerView
+        val position = (list.adapter as PacSectionAdapter).currentList.indexOfFirst { it.section.id == id }.takeIf { it >= 0 }
+        position?.let { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
     fun all(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -110,6 +119,9 @@ abstract class PhoneApp {
     /** Pulls to refresh: what the swipe gesture ends in, the layout's refresh listener. */
     fun pullToRefresh(layout: SwipeRefreshLayout) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** Taps the bottom navigation's entry of [destination] (R.id.audio_home, R.id.live_home, ...). */
+    fun tab(destination: Int) = activity.findViewById<View>(R.id.bottom_navigation).findViewById<View>(destination).performClick()
 
     fun back() = activity.onBackPressedDispatcher.onBackPressed()
 }

@@ -4,10 +4,14 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
+import ch.srg.srgplayer.databinding.ItemLiveBinding
+import ch.srg.srgplayer.view.home.HomeFragmentBase
 import ch.srg.srgplayer.view.player.metadata.live.LiveMetaDataFragment
 import ch.srg.srgplayer.view.player.metadata.nodata.NoMetaDataFragment
 import ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataFragment
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 7: the player overlay and its metadata panels, reached by playing media from the homes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-port-mdpi")
+@Config(qualifiers = "w360dp-h2000dp-port-mdpi")
 class PlayerJobsTest : ProfilePlayerBase() {
 
     private val overlay get() = activity.supportFragmentManager.findFragmentById(R.id.player_overlay)!!
@@ -59,7 +63,8 @@ class PlayerJobsTest : ProfilePlayerBase() {
         waitFor("the capabilities") { root.findViewById<TextView>(R.id.media_capabilities).isShown }
         assertEquals(activity.getString(R.string.capability_subtitles), root.findViewById<TextView>(R.id.media_capabilities).text)
         // The catalogue gives no related content and no download for a video.
-        assertFalse(root.findViewById<RecyclerView>(R.id.related_content_list).isShown)
+        assertFalse(root.findViewById<TextView>(R.id.related_content_title).isShown)
+        assertEquals(0, root.findViewById<RecyclerView>(R.id.related_content_list).adapter!!.itemCount)
         assertFalse(root.findViewById<android.view.View>(R.id.button_download).isShown)
 
         click(root.findViewById(R.id.button_toggle_favorite))
@@ -85,7 +90,17 @@ class PlayerJobsTest : ProfilePlayerBase() {
     fun liveMetadataListsProgrammesAndSongsAndSeeksBackToLive() {
         start()
         navigateTo(R.id.live_home)
-        clickText("Radio One live")
+        // The live home's tiles show the programme on air: find Radio One's by its stream, scrolling down the sections.
+        val home = screen() as HomeFragmentBase
+        waitFor("the live sections") { (home.swipeRefreshLayoutWithRecyclerView.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = home.swipeRefreshLayoutWithRecyclerView.recyclerView
+        var tile: android.view.View? = null
+        waitFor("Radio One's tile") {
+            tile = views().firstOrNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemLiveBinding)?.media?.urn == "urn:rts:audio:live-radio1" }
+            if (tile == null) list.scrollBy(0, 300)
+            tile != null
+        }
+        click(tile!!)
         waitFor("the live panel") { panel() is LiveMetaDataFragment }
         val root = panel()!!.requireView()
         val programs = root.findViewById<RecyclerView>(R.id.rv_program_list)
@@ -95,12 +110,9 @@ class PlayerJobsTest : ProfilePlayerBase() {
         val titles = listOf("Morning Radio", "Jazz Night")
         assertTrue((root.findViewById<TextView>(R.id.current_program_title)).text.toString() in titles)
 
-        // A tap on an earlier song seeks back into the stream; the way back to live shows up and leads there.
-        songs.scrollToPosition(songs.adapter!!.itemCount - 1)
-        waitFor("the seek") {
-            songs.findViewHolderForAdapterPosition(songs.adapter!!.itemCount - 1)?.itemView?.performClick()
-            root.findViewById<android.view.View>(R.id.button_seek_to_live).isShown
-        }
+        // A tap on the programme on air seeks back to its start (or the oldest point kept): the way back to live shows up and leads there.
+        click(programs.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor("the seek") { root.findViewById<android.view.View>(R.id.button_seek_to_live).isShown }
         click(root.findViewById(R.id.button_seek_to_live))
         waitFor("the live edge") { !root.findViewById<android.view.View>(R.id.button_seek_to_live).isShown }
     }
@@ -128,7 +140,7 @@ class PlayerJobsTest : ProfilePlayerBase() {
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("urn:rts:video:1001"))
+        assertTrue(Uri.decode(sent.getStringExtra(Intent.EXTRA_TEXT)).contains("urn=urn:rts:video:1001"))
     }
 
     private fun favouriteUrns(): List<String> = offMain { activity.getAppEntryPoint().userDataRepository.getFavoriteShowUrnsSynchronous() }

@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import java.io.File
 
 /** Start, wait and click helpers of the player, services and profile job tests: the app on the stand-in server. */
 abstract class ProfilePlayerBase {
@@ -26,11 +27,18 @@ abstract class ProfilePlayerBase {
         fun startServer() {
             server = StandInServer().start()
             listOf("il.host", "middleware.host", "status.host", "identity.host", "profile.host").forEach { System.setProperty(it, server.baseUrl) }
+            // The stand-in remote configuration (radio channels, live sections).
+            val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+            config.writeBytes(StandInServer::class.java.getResourceAsStream("remote-config.json")!!.readBytes())
+            System.setProperty("firebase.remoteconfig.file", config.path)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("firebase.remoteconfig.file")
+        }
     }
 
     lateinit var activity: MainActivity

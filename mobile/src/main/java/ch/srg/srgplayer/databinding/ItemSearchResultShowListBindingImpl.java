@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import ch.srg.srgplayer.R;
 
 /**
  * Bound implementation for item_search_result_show_list: no variables, the views are only looked up.
@@ -15,23 +14,20 @@ import ch.srg.srgplayer.R;
 public class ItemSearchResultShowListBindingImpl extends ItemSearchResultShowListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  // The root is the list: mapBindings puts it at index 0 (a root is never looked up by id).
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.show_list, 1);
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1L;
 
   public ItemSearchResultShowListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ItemSearchResultShowListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 0
-        , (RecyclerView) bindings[1]);
+        , (RecyclerView) bindings[0]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.time.Duration
-import kotlinx.coroutines.flow.first
 
 /**
  * Base of the job tests: the stand-in server for the class, the app started as MainActivityTest starts it, and the
@@ -116,7 +115,7 @@ abstract class TvApp {
     }.let { @Suppress("UNCHECKED_CAST") (it as BaseOnItemViewClickedListener<Any>) }.onItemClicked(null, item, null, row)
 
     /** The empty-state message shown on [page], once shown. */
-    fun emptyMessage(page: Fragment): String = waitFor({ (page as? BaseGridOverviewFragment)?.overviewViewModel?.state?.value.toString() + " " + (page as? VerticalGridSupportFragment)?.adapter?.let { a -> kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(500) { (a as androidx.leanback.paging.PagingDataAdapter<*>).loadStateFlow.first() } } } }) {
+    fun emptyMessage(page: Fragment): String = waitFor({ (page as? BaseGridOverviewFragment)?.overviewViewModel?.state?.value }) {
         all(page.requireView()).filterIsInstance<EmptyListView>().firstOrNull { it.isShown && !it.title.isNullOrEmpty() }?.title?.toString()
     }
 

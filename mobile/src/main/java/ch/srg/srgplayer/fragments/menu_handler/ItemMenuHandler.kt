@@ -13,6 +13,9 @@ import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.viewmodel.MainViewModel
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import ch.srg.srgplayer.views.RecyclerViewWithContextualMenu
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The long-press menu of a media (watch later, download, open its show) or a show (favourite, open it), acting
@@ -41,9 +44,10 @@ open class ItemMenuHandler(private val mainViewModel: MainViewModel) {
     fun onContextItemSelected(context: Context, item: MenuItem, contextMenuInfo: ContextMenu.ContextMenuInfo?): Boolean {
         val target = (contextMenuInfo as? ItemContextInfo<*>)?.item ?: return false
         when (item.itemId) {
-            R.id.menu_watch_later -> mainViewModel.toggleWatchItLater(target as Media)
+            // The user's lists are read and written off the main thread (the database refuses it there).
+            R.id.menu_watch_later -> MainScope().launch(Dispatchers.IO) { mainViewModel.toggleWatchItLater(target as Media) }
             R.id.menu_download -> mainViewModel.download(target as Media)
-            R.id.menu_favorite -> mainViewModel.toggleFavorite(target as Show)
+            R.id.menu_favorite -> MainScope().launch(Dispatchers.IO) { mainViewModel.toggleFavorite(target as Show) }
             R.id.menu_open_show -> {
                 val show = target as? Show ?: (target as Media).show ?: return false
                 val activity = context as? Activity ?: return false

@@ -273,7 +273,7 @@ open class PacSectionAdapter(
         BindableViewHolder<PacSection>(itemView),
         LifecycleOwner {
 
-        private val lifecycleRegistry = LifecycleRegistry(this)
+        private var lifecycleRegistry = LifecycleRegistry(this)
 
         init {
             // Starts INITIALIZED, so nothing observed through this holder is delivered before its
@@ -285,7 +285,8 @@ open class PacSectionAdapter(
 
         open fun markAttach() {
             // STARTED makes observers registered with this holder active; LiveData then delivers
-            // its latest value to each new observer.
+            // its latest value to each new observer. A holder attached again after a detach starts a new lifecycle.
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) lifecycleRegistry = LifecycleRegistry(this)
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
 

@@ -37,7 +37,10 @@ class PlayerOverlayFragment : Hilt_PlayerOverlayFragment() {
         binding.buttonShare.setOnClickListener {
             ShareDialogFragment().show(childFragmentManager, ShareDialogFragment.TAG)
         }
-        binding.buttonClose.setOnClickListener { overlayViewModel.close() }
+        binding.buttonClose.setOnClickListener {
+            overlayViewModel.close()
+            binding.root.visibility = View.GONE
+        }
         return binding.root
     }
 

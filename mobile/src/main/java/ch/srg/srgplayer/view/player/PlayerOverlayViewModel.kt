@@ -75,9 +75,9 @@ class PlayerOverlayViewModel @Inject constructor(application: Application, playe
         }
     }
 
-    /** Closes the overlay: the playback stops. */
+    /** Closes the overlay: the playback stops and the media is forgotten. */
     fun close() {
-        player.stop()
+        player.stopPlayback()
     }
 
     private fun playedChapter(composition: MediaComposition?): Chapter? =

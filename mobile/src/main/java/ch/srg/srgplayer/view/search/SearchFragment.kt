@@ -17,13 +17,13 @@ import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.view.search.SearchQueryParamViewModel
 import ch.srg.srgplayer.databinding.FragmentSearchBinding
 import ch.srg.srgplayer.view.PlayFragment
+import ch.srg.srgplayer.view.home.search.SearchHomeFragment
 import ch.srg.srgplayer.view.search.filter.SearchFilterDialogFragment
-import ch.srg.srgplayer.view.search.most.MostSearchedShowFragment
 import ch.srg.srgplayer.view.search.result.SearchResultFragment
 
 /**
- * The search screen: the query field, the filters sheet, and below them the search home (most searched shows)
- * while the query is blank, the results otherwise. It owns the [SearchQueryParamViewModel] its children share.
+ * The search screen: the query field, the filters sheet, and below them the search home (show access, topics, most
+ * searched shows) while the query is blank, the results otherwise. It owns the [SearchQueryParamViewModel] its children share.
  */
 class SearchFragment : PlayFragment() {
     private val searchQueryParamViewModel: SearchQueryParamViewModel by viewModels()
@@ -40,7 +40,7 @@ class SearchFragment : PlayFragment() {
             ?: NavHostFragment().also { childFragmentManager.beginTransaction().replace(R.id.search_container, it).setPrimaryNavigationFragment(it).commitNow() }
         val navController = host.navController
         navController.graph = navController.createGraph(R.id.search_navigation, R.id.search_home) {
-            fragment<MostSearchedShowFragment>(R.id.search_home)
+            fragment<SearchHomeFragment>(R.id.search_home)
             fragment<SearchResultFragment>(R.id.search_result)
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import ch.srg.srgplayer.common.analytics.PageViewData
@@ -35,6 +36,6 @@ class AudioHomeFragment : Hilt_AudioHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.channelData?.let { requireActivity().title = it.name }
+        viewModel.channelData?.let { (requireActivity() as AppCompatActivity).supportActionBar?.title = it.name }
     }
 }

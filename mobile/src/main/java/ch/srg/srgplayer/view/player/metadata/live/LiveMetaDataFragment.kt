@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.srg.dataProvider.integrationlayer.data.remote.Program
 import ch.srg.dataProvider.integrationlayer.data.remote.Song
@@ -24,6 +25,8 @@ import ch.srg.srgplayer.databinding.FragmentLiveMetaDataBinding
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import ch.srg.srgplayer.view.PlayFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Date
 import javax.inject.Inject
 
@@ -78,7 +81,7 @@ class LiveMetaDataFragment : Hilt_LiveMetaDataFragment(), ProgramListAdapter.Pro
         }
 
         binding.buttonToggleFavorite.setOnClickListener {
-            liveViewModel.currentProgramShow.value?.let { mainViewModel.toggleFavorite(it) }
+            liveViewModel.currentProgramShow.value?.let { lifecycleScope.launch(Dispatchers.IO) { mainViewModel.toggleFavorite(it) } }
         }
         binding.buttonOpenShow.setOnClickListener {
             liveViewModel.currentProgramShow.value?.let { requireMainActivity().navController.navigate(MobileNavigationUtils.navigateToShowDetails(it)) }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
@@ -19,6 +20,8 @@ import ch.srg.srgplayer.databinding.FragmentOnDemandMetaDataBinding
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.PlayFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Metadata of the played on-demand media: description, date, capabilities, download, its show (favourite,
@@ -69,7 +72,7 @@ class OnDemandMetaDataFragment : PlayFragment(), FavoriteActionHandler, RelatedC
 
     override fun onFavoriteToggleClicked(show: Show?) {
         show ?: return
-        mainViewModel.toggleFavorite(show)
+        lifecycleScope.launch(Dispatchers.IO) { mainViewModel.toggleFavorite(show) }
     }
 
     /** Related content is a URN (a show is opened, a media played) or a web address (opened in the browser). */

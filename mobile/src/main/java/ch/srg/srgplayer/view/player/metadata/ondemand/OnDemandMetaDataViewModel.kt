@@ -151,6 +151,8 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
 
         // Registration lets the letterbox callbacks below keep the media capabilities up to date.
         srgLetterboxController.registerListener(this as SRGLetterboxController.Listener)
+        // The panel may open after the composition loaded: its capabilities are known already.
+        srgLetterboxController.mediaComposition?.let { updateMediaInformation(it.mainChapter, srgLetterboxController.currentlyPlayingResource) }
     }
 
     override fun onMediaPlayerEvent(letterboxController: SRGLetterboxController,

@@ -8,6 +8,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
@@ -63,7 +65,8 @@ class HistoryOverviewViewModel @Inject constructor(
                 } else {
                     // An empty history gives an empty page list, and no source is built for zero
                     // URNs.
-                    flowOf(PagingData.empty())
+                    // Complete load states, so the screen learns the list is empty.
+                    flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))))
                 }
             }
 

@@ -8,6 +8,8 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import ch.srg.dataProvider.integrationlayer.data.remote.SRGIdentifierMetadata
@@ -56,7 +58,8 @@ class WatchLaterOverviewViewModel @Inject constructor(
             if (urns.isNotEmpty()) {
                 Pager(PagingUtils.createDefaultPageListConfig()) { pagingDataSourceProvider.getMediaListFromUrns(urns) }.flow.cachedIn(viewModelScope)
             } else {
-                flowOf(PagingData.empty())
+                // Complete load states, so the screen learns the list is empty.
+                flowOf(PagingData.empty(LoadStates(LoadState.NotLoading(true), LoadState.NotLoading(true), LoadState.NotLoading(true))))
             }
         }
 
