@@ -1836,6 +1836,8 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
       PlayFragment_MembersInjector.injectPlaySRGConfig(instance, singletonCImpl.playSRGConfigProvider.get());
       PlayFragment_MembersInjector.injectUserPreferences(instance, singletonCImpl.getPlayPreferences());
       ProfileHomeFragment_MembersInjector.injectPlayIdentityManager(instance, singletonCImpl.remotePlayIdentityManager());
+      ProfileHomeFragment_MembersInjector.injectSubscriptionRepository(instance, singletonCImpl.subscriptionRepositoryProvider.get());
+      ProfileHomeFragment_MembersInjector.injectPlayPreferences(instance, singletonCImpl.getPlayPreferences());
       return instance;
     }
 
@@ -1912,11 +1914,17 @@ public final class DaggerPlayMobileApplication_HiltComponents_SingletonC {
      * identity manager, are new for each fragment.
      */
     private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectPlaySRGConfig(instance, singletonCImpl.playSRGConfigProvider.get());
+      SettingsFragment_MembersInjector.injectLegacyIlDataProvider(instance, singletonCImpl.provideLegacyIlDataProvider.get());
       SettingsFragment_MembersInjector.injectConsentManager(instance, singletonCImpl.provideConsentManagerProvider.get());
       SettingsFragment_MembersInjector.injectPlayOnboarding(instance, singletonCImpl.playOnboardingProvider.get());
       SettingsFragment_MembersInjector.injectVendor(instance, singletonCImpl.getVendor());
       SettingsFragment_MembersInjector.injectIlHost(instance, singletonCImpl.ilHost());
       SettingsFragment_MembersInjector.injectUserDataRepository(instance, singletonCImpl.getUserDataRepository());
+      SettingsFragment_MembersInjector.injectSubscriptionRepository(instance, singletonCImpl.subscriptionRepositoryProvider.get());
+      SettingsFragment_MembersInjector.injectChannelDataRepository(instance, singletonCImpl.channelDataRepositoryProvider.get());
+      SettingsFragment_MembersInjector.injectMiddlewareDataSource(instance, singletonCImpl.middlewareDataSource());
+      SettingsFragment_MembersInjector.injectUserDAO(instance, singletonCImpl.userDAO());
       SettingsFragment_MembersInjector.injectPlayPreferences(instance, singletonCImpl.getPlayPreferences());
       SettingsFragment_MembersInjector.injectPlayIdentityManager(instance, singletonCImpl.remotePlayIdentityManager());
       return instance;

@@ -162,12 +162,17 @@ class HomeTest : PhoneApp() {
     }
 
     @Test
-    fun longPressMenuTogglesWatchLater() {
+    fun longPressMenuTogglesWatchLaterAndFavourite() {
         start()
         contextMenu(text("Evening News of today") { section("home-latest") }, activity.getString(R.string.WATCH_LATER_TITLE))
         // The user's list now holds it: the home shows its watch-later section; a second toggle takes it out again.
         text("Evening News of today") { section("home-watch-later") }
         contextMenu(text("Evening News of today") { section("home-latest") }, activity.getString(R.string.WATCH_LATER_TITLE))
         waitFor({ kinds() }) { "home-watch-later" !in kinds() }
+
+        // A show's menu makes it a favourite: the favourites section and the latest from them appear.
+        contextMenu(text("Evening News") { section("home-shows") }, activity.getString(R.string.MENU_FAVORITE))
+        waitFor({ kinds() }) { kinds()["home-favorites"] == Kind.favoritesViewType && "home-my-program" in kinds() }
+        text("Evening News") { section("home-favorites") }
     }
 }

@@ -1,6 +1,8 @@
 package ch.srg.srgplayer
 
+import android.Manifest
 import android.app.DownloadManager
+import android.app.NotificationManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
@@ -51,7 +54,10 @@ class ProfileJobsTest : ProfilePlayerBase() {
         clickText(activity.getString(title))
     }
 
-    private fun list(): RecyclerView = views().filterIsInstance<RecyclerView>().first { it.isShown && it.id != View.NO_ID }
+    private fun list(): RecyclerView = views(screen()!!.requireView()).filterIsInstance<RecyclerView>().first()
+
+    /** The text shown by the current screen (not by the player overlay). */
+    private fun onScreen(text: String) = text(text, screen()!!.requireView())
 
     private fun favouriteUrns(): List<String> = offMain { activity.getAppEntryPoint().userDataRepository.getFavoriteShowUrnsSynchronous() }
 
@@ -73,6 +79,9 @@ class ProfileJobsTest : ProfilePlayerBase() {
 
     @Test
     fun favouritesSwipeToDeleteWithUndoEditModeAndNotifications() {
+        // Notifications are allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         start()
         play("Evening News of today")
         click(panel()!!.requireView().findViewById(R.id.button_toggle_favorite))
@@ -80,7 +89,7 @@ class ProfileJobsTest : ProfilePlayerBase() {
         click(activity.findViewById(R.id.button_close))
 
         openFromProfile(R.string.title_favorites)
-        waitFor("the favourites") { screen() is FavoriteFragment && text("Evening News") != null }
+        waitFor("the favourites") { screen() is FavoriteFragment && onScreen("Evening News") != null }
         val fragment = screen() as FavoriteFragment
 
         // The bell subscribes to new episodes.
@@ -90,13 +99,14 @@ class ProfileJobsTest : ProfilePlayerBase() {
         // A swipe to the left removes it, with an undo.
         val swipe = FavoriteFragment::class.java.getDeclaredField("swipeController").apply { isAccessible = true }.get(fragment) as RecyclerItemTouchHelper<*>
         swipe.onSwiped(list().findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
-        waitFor("the removal") { favouriteUrns().isEmpty() && text("Evening News removed from favorites") != null }
+        waitFor("the removal") { favouriteUrns().isEmpty() && text("Evening News removed from favorites") != null && onScreen("Evening News") == null }
         clickText(activity.getString(R.string.UNDO))
-        waitFor("the undo") { "urn:rts:show:tv:evening-news" in favouriteUrns() && text("Evening News") != null }
+        waitFor("the undo") { "urn:rts:show:tv:evening-news" in favouriteUrns() && onScreen("Evening News") != null }
 
         // In edit mode a tap removes it.
         shadowOf(activity).clickMenuItem(R.id.action_edit)
-        click(text("Evening News")!!)
+        assertTrue((screen() as FavoriteFragment).editableViewModel.isEditModeEnabled())
+        click(onScreen("Evening News")!!)
         waitFor("the removal in edit mode") { favouriteUrns().isEmpty() }
     }
 
@@ -110,7 +120,7 @@ class ProfileJobsTest : ProfilePlayerBase() {
         click(activity.findViewById(R.id.button_watch_later))
         waitFor("the bookmark") { offMain { activity.getAppEntryPoint().userDataRepository.getWatchItLaterSynchronous("urn:rts:video:1001") } != null }
         openFromProfile(R.string.title_watchLater)
-        waitFor("the watch later list") { screen() is WatchLaterFragment && text("Evening News of today") != null }
+        waitFor("the watch later list") { screen() is WatchLaterFragment && onScreen("Evening News of today") != null }
     }
 
     @Test
@@ -120,7 +130,7 @@ class ProfileJobsTest : ProfilePlayerBase() {
         Thread.sleep(1500)
         click(activity.findViewById(R.id.button_close))
         openFromProfile(R.string.title_history)
-        waitFor("the history") { screen() is UserHistoryFragment && text("Evening News of today") != null }
+        waitFor("the history") { screen() is UserHistoryFragment && onScreen("Evening News of today") != null }
     }
 
     @Test
@@ -136,13 +146,14 @@ class ProfileJobsTest : ProfilePlayerBase() {
         shadowOf(request).apply { totalSize = 1000; bytesSoFar = 400; status = DownloadManager.STATUS_RUNNING }
 
         openFromProfile(R.string.title_downloads)
-        waitFor("the download") { screen() is DownloadFragment && text("Morning Radio of today") != null }
+        waitFor("the download") { screen() is DownloadFragment && onScreen("Morning Radio of today") != null }
         waitFor("its progress") { views().filterIsInstance<ProgressBar>().any { it.id == R.id.download_progress && it.progress == 40 } }
         waitFor("the free space") { (shown(R.id.space_left) as? TextView)?.text?.isNotBlank() == true }
 
         shadowOf(activity).clickMenuItem(R.id.action_edit)
-        click(text("Morning Radio of today")!!)
-        waitFor("the deletion") { text("Morning Radio of today") == null }
+        assertTrue((screen() as DownloadFragment).editableViewModel.isEditModeEnabled())
+        click(onScreen("Morning Radio of today")!!)
+        waitFor("the deletion") { onScreen("Morning Radio of today") == null }
     }
 
     @Test

@@ -22,6 +22,8 @@ import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.PlayFragment
 import ch.srg.srgplayer.view.profile.ProfileHomeViewModel.Entry
 import dagger.hilt.android.AndroidEntryPoint
+import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
+import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import javax.inject.Inject
 
 /**
@@ -31,6 +33,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
     @Inject lateinit var playIdentityManager: RemotePlayIdentityManager
+    @Inject lateinit var subscriptionRepository: SubscriptionRepository
+    @Inject lateinit var playPreferences: PlayPreferences
 
     private val viewModel: ProfileHomeViewModel by viewModels()
 

@@ -25,6 +25,12 @@ import ch.srg.srgplayer.data.onboarding.PlayOnboarding
 import ch.srg.srgplayer.databinding.FragmentSettingsHomeBinding
 import ch.srg.srgplayer.view.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
+import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
+import ch.srg.dataProvider.integrationlayer.legacy.requests.LegacyIlDataProvider
+import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
+import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
+import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
+import ch.srg.srgplayer.common.db.dao.UserDAO
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,6 +49,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     @Inject lateinit var userDataRepository: UserDataRepository
     @Inject lateinit var playPreferences: PlayPreferences
     @Inject lateinit var playIdentityManager: RemotePlayIdentityManager
+    @Inject lateinit var playSRGConfig: PlaySRGConfig
+    @Inject lateinit var legacyIlDataProvider: LegacyIlDataProvider
+    @Inject lateinit var subscriptionRepository: SubscriptionRepository
+    @Inject lateinit var channelDataRepository: ChannelDataRepository
+    @Inject lateinit var middlewareDataSource: MiddlewareDataSource
+    @Inject lateinit var userDAO: UserDAO
 
     private lateinit var container: LinearLayout
 

@@ -7,6 +7,12 @@ import ch.srg.dataProvider.integrationlayer.request.IlHost;
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository;
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences;
 import ch.srg.srgplayer.common.remote.identity.RemotePlayIdentityManager;
+import ch.srg.srgplayer.common.utils.config.PlaySRGConfig;
+import ch.srg.dataProvider.integrationlayer.legacy.requests.LegacyIlDataProvider;
+import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository;
+import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository;
+import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource;
+import ch.srg.srgplayer.common.db.dao.UserDAO;
 
 /**
  * Static setters of SettingsFragment's own injected fields.
@@ -41,5 +47,29 @@ public final class SettingsFragment_MembersInjector {
 
   public static void injectPlayIdentityManager(SettingsFragment instance, RemotePlayIdentityManager playIdentityManager) {
     instance.playIdentityManager = playIdentityManager;
+  }
+
+  public static void injectPlaySRGConfig(SettingsFragment instance, PlaySRGConfig playSRGConfig) {
+    instance.playSRGConfig = playSRGConfig;
+  }
+
+  public static void injectLegacyIlDataProvider(SettingsFragment instance, LegacyIlDataProvider legacyIlDataProvider) {
+    instance.legacyIlDataProvider = legacyIlDataProvider;
+  }
+
+  public static void injectSubscriptionRepository(SettingsFragment instance, SubscriptionRepository subscriptionRepository) {
+    instance.subscriptionRepository = subscriptionRepository;
+  }
+
+  public static void injectChannelDataRepository(SettingsFragment instance, ChannelDataRepository channelDataRepository) {
+    instance.channelDataRepository = channelDataRepository;
+  }
+
+  public static void injectMiddlewareDataSource(SettingsFragment instance, MiddlewareDataSource middlewareDataSource) {
+    instance.middlewareDataSource = middlewareDataSource;
+  }
+
+  public static void injectUserDAO(SettingsFragment instance, UserDAO userDAO) {
+    instance.userDAO = userDAO;
   }
 }
