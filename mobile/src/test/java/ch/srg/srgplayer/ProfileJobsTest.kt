@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.identity.IdentityActivity
 import ch.srg.srgplayer.adapters.RecyclerItemTouchHelper
+import ch.srg.srgplayer.common.db.dao.UserNotificationDAO
+import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.view.feature.FeatureListFragment
 import ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataFragment
@@ -157,11 +159,20 @@ class ProfileJobsTest : ProfilePlayerBase() {
     }
 
     @Test
-    fun notificationsListIsEmptyWithoutNotifications() {
+    fun notificationsListShowsWhatArrivedAndMarksItRead() {
         start()
+        // A notification arrives (the push service stores it).
+        val repository = activity.getAppEntryPoint().userDataRepository
+        val dao = repository.javaClass.getDeclaredField("userNotificationDAO").apply { isAccessible = true }.get(repository) as UserNotificationDAO
+        offMain { dao.insert(UserNotificationEntity(title = "New episode", alert = "Evening News of today is online", imageUrl = null, recievedTime = System.currentTimeMillis())) }
+        openProfile()
+        waitFor("the unread count") { (shown(R.id.notifications_count) as? TextView)?.text == "1" }
+
         openFromProfile(R.string.title_notifications)
-        waitFor("the notifications") { screen() is UserNotificationFragment }
-        assertEquals(0, list().adapter!!.itemCount)
+        waitFor("the notification") { screen() is UserNotificationFragment && onScreen("Evening News of today is online") != null }
+        assertTrue(views(screen()!!.requireView()).any { it.id == R.id.unread_indicator })
+        click(onScreen("New episode")!!)
+        waitFor("it read") { views(screen()!!.requireView()).none { it.id == R.id.unread_indicator } }
     }
 
     @Test

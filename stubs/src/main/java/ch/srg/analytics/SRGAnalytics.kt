@@ -28,8 +28,11 @@ object SRGAnalytics {
     @JvmStatic
     @JvmOverloads
     fun init(config: AnalyticsConfig, userIdProvider: UserIdProvider? = null) {
+        // A new start of the app: no consent given yet in this run.
         this.config = config
         this.userIdProvider = userIdProvider
+        consents = emptyMap()
+        trackingAllowed = true
     }
 
     @JvmStatic
