@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import ch.srg.identity.IdentityManager
 import ch.srg.srgplayer.view.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -45,6 +46,8 @@ abstract class ProfilePlayerBase {
 
     /** Starts the app (optionally on an intent) and waits until the video home shows its sections. */
     fun start(intent: Intent? = null): MainActivity {
+        // The sign-in singleton outlives a test's application: let this app make its own (on this server).
+        IdentityManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor("the video home") { text("Evening News of today") != null || intent != null }
         return activity
