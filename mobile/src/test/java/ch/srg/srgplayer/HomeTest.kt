@@ -12,6 +12,7 @@ import ch.srg.srgplayer.view.section.media.MediaSectionOverviewFragment
 import ch.srg.srgplayer.view.section.show.ShowSectionOverviewFragment
 import ch.srg.srgplayer.view.section.show.teaser.ShowTeaserSectionOverviewFragment
 import ch.srg.srgplayer.view.section.topic.TopicSectionOverviewFragment
+import ch.srg.srgplayer.view.section.watchlater.FilteredWatchLaterFragment
 import ch.srg.srgplayer.view.shows.details.ShowDetailFragment
 import ch.srg.srgplayer.view.topic.TopicFragment
 import org.junit.Assert.assertEquals
@@ -78,6 +79,16 @@ class HomeTest : PhoneApp() {
         val radio2 = waitFor { screen<AudioHomeFragment>().takeIf { it !== home } }
         assertEquals("Radio Two", activity.supportActionBar!!.title)
         assertEquals(setOf("Jazz Night: live from the festival", "Jazz Night: new albums", "Jazz Night: the piano legends"), titles("RADIO_TRENDING", radio2).toSet())
+    }
+
+    @Test
+    fun radioWatchLaterSectionOpensTheChannelsWatchLater() {
+        start()
+        tab(R.id.audio_home)
+        val home = screen<AudioHomeFragment>()
+        contextMenu(text("Morning Radio of today") { section("RADIO_LATEST", home) }, activity.getString(R.string.WATCH_LATER_TITLE))
+        click(all(section("RADIO_WATCH_LATER", home)).filterIsInstance<android.widget.TextView>().first { it.id == R.id.pac_section_title })
+        text("Morning Radio of today") { screen<FilteredWatchLaterFragment>().requireView() }
     }
 
     @Test
