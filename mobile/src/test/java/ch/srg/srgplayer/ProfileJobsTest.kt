@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Job 8: the profile tab and the screens it leads to, on what the user did in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,7 +151,11 @@ class ProfileJobsTest : ProfilePlayerBase() {
 
         openFromProfile(R.string.title_downloads)
         waitFor("the download") { screen() is DownloadFragment && onScreen("Morning Radio of today") != null }
-        waitFor("its progress") { views().filterIsInstance<ProgressBar>().any { it.id == R.id.download_progress && it.progress == 40 } }
+        // The screen polls the download manager every second: let the main looper's clock run.
+        waitFor("its progress") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            views().filterIsInstance<ProgressBar>().any { it.id == R.id.download_progress && it.progress == 40 }
+        }
         waitFor("the free space") { (shown(R.id.space_left) as? TextView)?.text?.isNotBlank() == true }
 
         shadowOf(activity).clickMenuItem(R.id.action_edit)
