@@ -23,14 +23,17 @@ class Catalogue(json: String) {
         val id: String, val show: String?, val channel: String?, val type: String?, val title: String, val lead: String?,
         val description: String?, val hoursAgo: Int, val minutes: Int, val clicks: Int, val blockReason: String?,
         val subtitles: List<String>?, val segments: List<List<Any>>?, val expiresInDays: Int?, val webFirst: Boolean,
-        val signLanguage: Boolean, val download: Boolean
+        val signLanguage: Boolean, val download: Boolean, val related: List<List<String>>?
     )
     private class Topic(val id: String, val title: String)
 
-    /** list: a media list name; topic/show filter it ("*": the topic or show of the page); a ShowSection lists shows. */
+    /**
+     * list: a media list name; topic/show filter it ("*": the topic or show of the page); a ShowSection lists shows.
+     * overview: whether the section has a detail page (default: all but a SimpleSection).
+     */
     private class Section(
         val id: String, val type: String, val representation: String, val title: String?, val list: String?, val topic: String?,
-        val show: String?, val transmission: String?, val published: Boolean?, val link: String?
+        val show: String?, val transmission: String?, val published: Boolean?, val link: String?, val overview: Boolean?
     )
 
     /** A page found by id, product ("topic"/"show": the template of every topic or show page). */
@@ -158,8 +161,10 @@ class Catalogue(json: String) {
             metadata(m, "${m.id}-s${i + 1}", "CLIP", title as String, date(m), ((to as Number).toLong() - (from as Number).toLong()) * 1000) +
                 mapOf("markIn" to from.toLong() * 1000, "markOut" to to.toLong() * 1000)
         }
+        /** related: [id, title, description], the id a media of the catalogue (given as its URN) or a web address. */
         fun chapter(m: Media) = media(m) + mapOf(
             "segmentList" to segments(m),
+            "relatedContentList" to m.related?.map { (id, title, description) -> mapOf("id" to (media[id]?.let(::urn) ?: id), "title" to title, "description" to description) },
             "resources" to listOfNotNull(mapOf(
                 "url" to "${call.base}streams/${urn(m)}.m3u8", "streamingMethod" to "HLS", "quality" to "HD", "presentation" to "DEFAULT",
                 "live" to isLive(m), "dvr" to (type(m) == "LIVESTREAM"), "subtitleVariants" to variants(m)
@@ -317,7 +322,7 @@ class Catalogue(json: String) {
         fun sectionJson(s: Section, id: String) = mapOf(
             "id" to id, "vendor" to bu.uppercase(), "type" to s.type, "isPublished" to (s.published != false),
             "representation" to mapOf("name" to s.representation, "properties" to mapOf(
-                "title" to s.title, "hasDetailPage" to (s.type != "SimpleSection"), "link" to s.link?.let { mapOf("targetType" to it) }
+                "title" to s.title, "hasDetailPage" to (s.overview ?: (s.type != "SimpleSection")), "link" to s.link?.let { mapOf("targetType" to it) }
             ))
         )
 

@@ -141,8 +141,7 @@ class HomeTest : PhoneApp() {
         screen<ShowTeaserSectionOverviewFragment>()
         text("Evening News, four days ago")
         back()
-        // The server gives the topic selector no overview (its title takes no tap): the section loader's route to it.
-        navController.navigate(MainNavigationDirections.openMediaSection("home-topics"))
+        click("Topics") { section("home-topics") }
         screen<TopicSectionOverviewFragment>()
         text("Culture and Music")
     }

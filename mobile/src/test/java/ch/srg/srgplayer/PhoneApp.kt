@@ -11,12 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.home.HomeFragmentBase
 import ch.srg.srgplayer.view.home.PacSectionAdapter
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.io.File
@@ -57,9 +59,17 @@ abstract class PhoneApp {
     }
 
     lateinit var activity: MainActivity
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Stops the started app, so that loads still running are not shown on its screens while the next test draws. */
+    @After
+    fun finish() {
+        started?.pause()?.stop()
+    }
 
     fun start(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = started!!.get()
         return activity
     }
 

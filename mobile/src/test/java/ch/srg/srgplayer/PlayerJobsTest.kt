@@ -62,9 +62,7 @@ class PlayerJobsTest : ProfilePlayerBase() {
         // German and French subtitles.
         waitFor("the capabilities") { root.findViewById<TextView>(R.id.media_capabilities).isShown }
         assertEquals(activity.getString(R.string.capability_subtitles), root.findViewById<TextView>(R.id.media_capabilities).text)
-        // The catalogue gives no related content and no download for a video.
-        assertFalse(root.findViewById<TextView>(R.id.related_content_title).isShown)
-        assertEquals(0, root.findViewById<RecyclerView>(R.id.related_content_list).adapter!!.itemCount)
+        // No download for a video.
         assertFalse(root.findViewById<android.view.View>(R.id.button_download).isShown)
 
         click(root.findViewById(R.id.button_toggle_favorite))
@@ -72,6 +70,18 @@ class PlayerJobsTest : ProfilePlayerBase() {
 
         click(root.findViewById(R.id.show_metadata_container))
         waitFor("the show page") { screen() is ShowDetailFragment }
+    }
+
+    @Test
+    fun relatedContentPlaysAMediaOrOpensAWebAddress() {
+        start()
+        clickText("Evening News of today")
+        waitFor("the related content") { panel() is OnDemandMetaDataFragment && text("Budget vote explained - Taxes and pensions") != null }
+        assertTrue(panel()!!.requireView().findViewById<TextView>(R.id.related_content_title).isShown)
+        click(text("The budget in figures - Parliament's site")!!)
+        assertEquals("https://parliament.example/budget", shadowOf(activity).nextStartedActivity.dataString)
+        click(text("Budget vote explained - Taxes and pensions")!!)
+        waitFor("the related media to play") { activity.player.letterboxController.urn == "urn:rts:video:1006" }
     }
 
     @Test

@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import ch.srg.identity.IdentityManager
 import ch.srg.srgplayer.view.MainActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
 import java.io.File
 
@@ -43,12 +45,20 @@ abstract class ProfilePlayerBase {
     }
 
     lateinit var activity: MainActivity
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Stops the started app, so that loads still running are not shown on its screens while the next test draws. */
+    @After
+    fun finish() {
+        started?.pause()?.stop()
+    }
 
     /** Starts the app (optionally on an intent) and waits until the video home shows its sections. */
     fun start(intent: Intent? = null): MainActivity {
         // The sign-in singleton outlives a test's application: let this app make its own (on this server).
         IdentityManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        started = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = started!!.get()
         waitFor("the video home") { text("Evening News of today") != null || intent != null }
         return activity
     }

@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.tv.ui.menu.ExpandableTvMenu
 import ch.srg.srgplayer.tv.ui.overview.BaseGridOverviewFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.time.Duration
@@ -54,10 +56,18 @@ abstract class TvApp {
     }
 
     lateinit var activity: MainActivity
+    private var started: ActivityController<MainActivity>? = null
+
+    /** Stops the started app, so that loads still running are not shown on its screens while the next test draws. */
+    @After
+    fun finish() {
+        started?.pause()?.stop()
+    }
 
     fun start(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = started!!.get()
         return activity
     }
 
