@@ -105,8 +105,11 @@ class TvGuideTest : PhoneApp() {
         val (row, cell) = waitFor({ "no programme cell" }) {
             val row = grid.binding.programsGrid.findViewHolderForAdapterPosition(0)?.itemView as? RecyclerView
             val items = (row?.adapter as? GridTvGuideItemAdapter)?.currentList.orEmpty()
-            items.indices.firstOrNull { items[it] is ProgramGridItem && row!!.findViewHolderForAdapterPosition(it) != null }?.let { row!! to it }
+            items.indices.firstOrNull { items[it] is ProgramGridItem }?.let { row!! to it }
         }
+        // Brought into view: at some times of day no programme is shown.
+        row.scrollToPosition(cell)
+        waitFor { row.findViewHolderForAdapterPosition(cell) }
         val program = ((row.adapter as GridTvGuideItemAdapter).currentList[cell] as ProgramGridItem).program
         click(row.findViewHolderForAdapterPosition(cell)!!.itemView.findViewById<View>(R.id.program_card_view))
         text(program.title) { ShadowDialog.getLatestDialog().window!!.decorView }

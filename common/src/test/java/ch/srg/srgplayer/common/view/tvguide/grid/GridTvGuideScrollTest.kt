@@ -97,9 +97,11 @@ class GridTvGuideScrollTest {
         assertEquals(rowLeft - 30, row.leftOf(cell))
         assertEquals(start.time + GridTvGuideUtils.convertPixelToTime(30f), rows.currentTime.time)
 
-        // A programme cell opens its programme.
+        // A programme cell opens its programme (brought into view: at some times of day none is shown).
         val items = (row.adapter as GridTvGuideItemAdapter).currentList
-        val programCell = items.indices.first { items[it] is ProgramGridItem && row.findViewHolderForAdapterPosition(it) != null }
+        val programCell = items.indices.first { items[it] is ProgramGridItem }
+        row.scrollToPosition(programCell)
+        idleUntil { row.findViewHolderForAdapterPosition(programCell) != null }
         row.findViewHolderForAdapterPosition(programCell)!!.itemView.findViewById<View>(R.id.program_card_view).performClick()
         assertEquals((items[programCell] as ProgramGridItem).program, opened)
     }
