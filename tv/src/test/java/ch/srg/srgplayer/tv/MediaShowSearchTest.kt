@@ -4,7 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.Action
+import androidx.leanback.graphics.FitWidthBitmapDrawable
 import androidx.leanback.widget.DetailsOverviewRow
+import androidx.leanback.widget.DetailsParallaxDrawable
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.PlaybackControlsRow
 import ch.srg.analytics.SRGAnalytics
@@ -44,6 +46,12 @@ class MediaShowSearchTest : TvApp() {
         val overview = waitFor { rows(details).firstOrNull() as? DetailsOverviewRow }
         val media = overview.item as Media
         assertEquals("Saturday film: The Long Road", media.title)
+        // The thumbnail and the backdrop (the cover behind the details) are loaded from the stand-in server.
+        waitFor { overview.imageDrawable }
+        waitFor {
+            all(details.requireView()).mapNotNull { it.background as? DetailsParallaxDrawable }
+                .any { (it.coverDrawable as? FitWidthBitmapDrawable)?.bitmap != null }
+        }
         val actions = overview.actionsAdapter.items().map { it as Action }
         assertEquals(listOf(1L, 2L, 3L, 4L), actions.map { it.id })
         val related = waitFor { rows(details).firstOrNull { it is ListRow && items(it).isNotEmpty() } }
