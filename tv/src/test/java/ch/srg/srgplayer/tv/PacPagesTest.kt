@@ -1,12 +1,14 @@
 package ch.srg.srgplayer.tv
 
 import android.graphics.drawable.GradientDrawable
+import androidx.fragment.app.Fragment
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.common.data.media.LiveMedia
+import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.view.topic.TopicColorGradient
 import ch.srg.srgplayer.tv.model.CardDetailPage
 import ch.srg.srgplayer.tv.model.ElementRow
@@ -18,7 +20,6 @@ import ch.srg.srgplayer.tv.model.MediaHighlight
 import ch.srg.srgplayer.tv.model.PacListRow
 import ch.srg.srgplayer.tv.model.ShowElement
 import ch.srg.srgplayer.tv.model.ShowTeaser
-import ch.srg.srgplayer.tv.model.StateMessageRow
 import ch.srg.srgplayer.tv.model.TitleRow
 import ch.srg.srgplayer.tv.presenter.selector.HeroStagePresenterSelector
 import ch.srg.srgplayer.tv.ui.home.MainHomeFragment
@@ -31,6 +32,7 @@ import ch.srg.srgplayer.tv.ui.shows.details.ShowDetailTvFragment
 import ch.srg.srgplayer.tv.ui.topic.TopicDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,7 +86,8 @@ class PacPagesTest : TvApp() {
         try {
             start()
             val home = page<MainHomeFragment>()
-            assertEquals(R.string.NO_CONTENT, waitFor { rows(home).singleOrNull() as? StateMessageRow }.message.titleId)
+            waitFor { rows(home).isNotEmpty() && home.verticalGridView.childCount == rows(home).size && home.emptyView.isShown }
+            assertEquals(1, all(home.requireView()).count { it is EmptyListView && it.isShown && it.title?.toString() == string(R.string.NO_CONTENT) })
         } finally {
             server.catalogue = full
         }
@@ -141,6 +144,15 @@ class PacPagesTest : TvApp() {
             back()
             page<MainHomeFragment>()
         }
+    }
+
+    @Test
+    fun topicsSeeAllCardLeavesTheHomePageShown() {
+        start()
+        val home = page<MainHomeFragment>()
+        val (row, card) = find<CardDetailPage>(home) { it.pacSection.section.id == "home-topics" }
+        click(home, card, row)
+        assertSame(home, page<Fragment>())
     }
 
     @Test

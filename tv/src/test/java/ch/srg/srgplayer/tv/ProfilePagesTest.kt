@@ -61,6 +61,13 @@ class ProfilePagesTest : TvApp() {
     }
 
     @Test
+    fun profilePageIsTitledWithItsLabel() {
+        start()
+        menu(R.id.profileHomeFragment)
+        assertEquals(string(R.string.TV_MENU_PROFILE), page<ProfileHomeFragment>().requireView().findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
     fun favouriteShowsOverviewListsTheFavourites() {
         start()
         favouriteEveningNews()

@@ -10,7 +10,7 @@ import ch.srg.srgplayer.tv.MainActivity
 import ch.srg.srgplayer.tv.databinding.FragmentTitleBinding
 
 /**
- * A Fragment that shows the display name of the current navigation destination as its title
+ * A Fragment that shows the label of the current navigation destination as its title
  */
 open class TitleFragment : Fragment() {
 
@@ -32,7 +32,7 @@ open class TitleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // currentDestination can be null, which leaves the title empty.
-        binding.title.text = findNavController().currentDestination?.displayName
+        binding.title.text = findNavController().currentDestination?.label
     }
 
     override fun onResume() {

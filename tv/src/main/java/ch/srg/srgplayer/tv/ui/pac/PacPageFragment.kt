@@ -126,7 +126,7 @@ open class PacPageFragment : Hilt_PacPageFragment() {
                 section.representationName == "FavoriteShows" -> tvNavigationHelper.openFavoritesOverview(navController, TransmissionType.TV)
                 section.representationName == "MyProgram" -> tvNavigationHelper.openLatestFromFavoritesOverview(navController, TransmissionType.TV)
                 section.representationName == "WatchLater" -> tvNavigationHelper.openWatchLaterOverview(navController, TransmissionType.TV)
-                else -> tvNavigationHelper.openSectionOverview(navController, section.section)
+                section.sectionType != "SimpleSection" -> tvNavigationHelper.openSectionOverview(navController, section.section)
             }
         }
     }

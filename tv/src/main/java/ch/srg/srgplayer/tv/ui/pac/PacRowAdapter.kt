@@ -22,7 +22,6 @@ import ch.srg.srgplayer.tv.model.GridRow
 import ch.srg.srgplayer.tv.model.HighlightRow
 import ch.srg.srgplayer.tv.model.LiveStreamRow
 import ch.srg.srgplayer.tv.model.PacListRow
-import ch.srg.srgplayer.tv.model.StateMessageRow
 import ch.srg.srgplayer.tv.model.TitleRow
 import ch.srg.srgplayer.tv.presenter.row.PacRowSelector
 import ch.srg.srgplayer.tv.presenter.selector.HeroStagePresenterSelector
@@ -182,7 +181,6 @@ open class PacRowAdapter(
             }
             "Grid" -> GridRow(section, adapter)
             "Title" -> TitleRow(section)
-            "ErrorMessage" -> StateMessageRow(section.getData())
             "Livestreams" -> LiveStreamRow(section, adapter)
             "ShowPromotion",
             "Highlight",
