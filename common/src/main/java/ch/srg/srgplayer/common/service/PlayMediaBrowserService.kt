@@ -3,6 +3,7 @@ package ch.srg.srgplayer.common.service
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.session.MediaSessionCompat
 import androidx.media.MediaBrowserServiceCompat
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.SearchProvider
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * Lets media browsers (car, assistant) list the radio live streams.
+ * Lets media browsers (car, assistant) list the radio live streams and play them through the app's player.
  */
 @AndroidEntryPoint
 class PlayMediaBrowserService : Hilt_PlayMediaBrowserService() {
@@ -35,6 +36,16 @@ class PlayMediaBrowserService : Hilt_PlayMediaBrowserService() {
     @Inject lateinit var player: Player
 
     private val scope = MainScope()
+    lateinit var session: MediaSessionCompat
+
+    override fun onCreate() {
+        super.onCreate()
+        session = MediaSessionCompat(this, "PlayMediaBrowserService")
+        session.setCallback(object : MediaSessionCompat.Callback() {
+            override fun onPlayFromMediaId(mediaId: String, extras: Bundle?) = player.playUrn(mediaId)
+        })
+        sessionToken = session.sessionToken
+    }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot = BrowserRoot(ROOT_ID, null)
 
@@ -55,6 +66,7 @@ class PlayMediaBrowserService : Hilt_PlayMediaBrowserService() {
 
     override fun onDestroy() {
         scope.cancel()
+        session.release()
         super.onDestroy()
     }
 
