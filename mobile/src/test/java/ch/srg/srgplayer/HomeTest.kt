@@ -1,5 +1,6 @@
 package ch.srg.srgplayer
 
+import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import ch.srg.srgplayer.common.data.pac.PacListMedia
@@ -58,6 +59,19 @@ class HomeTest : PhoneApp() {
         text("Saturday film: The Long Road") { section("home-media-element") }
         text("Culture Club") { section("home-show-element") }
         text("Goal of the week") { section("home-highlight") }
+    }
+
+    @Test
+    fun statusBannerDismissButtonShowsItsWordAndATapOnItDismisses() {
+        start()
+        val banner = text("Some videos may not play tonight between 23:00 and 01:00 because of maintenance.")
+        val word = text(activity.getString(R.string.button_close))
+        // A finger's tap on the word, which lies on the button.
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        }
+        waitFor({ "the banner still shows" }) { !banner.isShown }
     }
 
     @Test

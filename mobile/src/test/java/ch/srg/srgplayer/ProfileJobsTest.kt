@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.identity.IdentityActivity
 import ch.srg.srgplayer.adapters.RecyclerItemTouchHelper
-import ch.srg.srgplayer.common.db.dao.UserNotificationDAO
-import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.view.feature.FeatureListFragment
 import ch.srg.srgplayer.view.player.metadata.ondemand.OnDemandMetaDataFragment
@@ -27,6 +25,7 @@ import ch.srg.srgplayer.view.profile.notification.UserNotificationFragment
 import ch.srg.srgplayer.view.profile.userProfile.UserProfileHomeFragment
 import ch.srg.srgplayer.view.profile.watchlater.WatchLaterFragment
 import ch.srg.srgplayer.view.settings.SettingsFragment
+import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -165,12 +164,10 @@ class ProfileJobsTest : ProfilePlayerBase() {
     }
 
     @Test
-    fun notificationsListShowsWhatArrivedAndMarksItRead() {
+    fun pushArrivesInTheNotificationsListAndOpensItsMedia() {
         start()
-        // A notification arrives (the push service stores it).
-        val repository = activity.getAppEntryPoint().userDataRepository
-        val dao = repository.javaClass.getDeclaredField("userNotificationDAO").apply { isAccessible = true }.get(repository) as UserNotificationDAO
-        offMain { dao.insert(UserNotificationEntity(title = "New episode", alert = "Evening News of today is online", imageUrl = null, recievedTime = System.currentTimeMillis())) }
+        // A push arrives through the push service (stand-in).
+        val push = UAirship.shared().pushManager.deliver(mapOf("title" to "New episode", "alert" to "Evening News of today is online", "urn" to "urn:rts:video:1001"))
         openProfile()
         waitFor("the unread count") { (shown(R.id.notifications_count) as? TextView)?.text == "1" }
 
@@ -179,6 +176,11 @@ class ProfileJobsTest : ProfilePlayerBase() {
         assertTrue(views(screen()!!.requireView()).any { it.id == R.id.unread_indicator })
         click(onScreen("New episode")!!)
         waitFor("it read") { views(screen()!!.requireView()).none { it.id == R.id.unread_indicator } }
+
+        // Opening the push opens the app on the media's player.
+        UAirship.shared().pushManager.open(push)
+        start(shadowOf(activity.application).nextStartedActivity)
+        waitFor("the media's player") { activity.player.letterboxController.urn == "urn:rts:video:1001" && panel() is OnDemandMetaDataFragment }
     }
 
     @Test

@@ -103,6 +103,8 @@ class UserDataRepository @Inject constructor(
     /** The received notifications, newest first. */
     val notifications: LiveData<List<UserNotificationEntity>> get() = userNotificationDAO.getAll()
 
+    fun addNotification(notification: UserNotificationEntity) = userNotificationDAO.insert(notification)
+
     fun markNotificationConsumed(notification: UserNotificationEntity) = userNotificationDAO.markConsumed(notification.id)
     // endregion
 
