@@ -131,7 +131,11 @@ class LetterboxPlayerAdapter(private val letterboxController: SRGLetterboxContro
             Type.STATE_CHANGE, Type.PLAYING_STATE_CHANGE -> callback.onPlayStateChanged(this)
             Type.LOADING_STATE_CHANGED -> callback.onBufferingStateChanged(this, mp?.isLoading == true)
             Type.STREAM_TIMELINE_CHANGED -> callback.onDurationChanged(this)
-            Type.DID_SEEK -> callback.onCurrentPositionChanged(this)
+            Type.DID_SEEK -> {
+                callback.onCurrentPositionChanged(this)
+                // Leaving or reaching the live edge changes the supported actions (back to live).
+                callback.onMetadataChanged(this)
+            }
             Type.MEDIA_COMPLETED -> callback.onPlayCompleted(this)
             Type.FATAL_ERROR -> callback.onError(this, 0, event.exception?.message)
             Type.SEGMENT_START, Type.SEGMENT_SWITCH, Type.SEGMENT_END -> callback.onMetadataChanged(this)

@@ -1,6 +1,8 @@
 package ch.srg.srgplayer.tv
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.leanback.widget.Action
@@ -9,6 +11,8 @@ import androidx.leanback.widget.DetailsOverviewRow
 import androidx.leanback.widget.DetailsParallaxDrawable
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.PlaybackControlsRow
+import androidx.leanback.widget.VerticalGridView
+import androidx.recyclerview.widget.RecyclerView
 import ch.srg.analytics.SRGAnalytics
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
@@ -98,6 +102,34 @@ class MediaShowSearchTest : TvApp() {
         button.performClick()
         waitFor { tracked("favorite_add", show.urn) && button.text.toString() != before }
         assertNotEquals(before, button.text.toString())
+    }
+
+    @Test
+    fun showPageEpisodesGridLiesBelowTheHeaderAndLeadsBackToIt() {
+        start()
+        menu(R.id.showAzHomeTvFragment)
+        val shows = page<ShowAzHomeTvFragment>()
+        val (row, show) = find<Show>(shows) { it.title == "Evening News" }
+        click(shows, show, row)
+        val rowsPage = page<ShowDetailTvFragment>().childFragmentManager.findFragmentById(R.id.row_fragment_container) as ShowPacPageFragment
+        val grid = waitFor { rowsPage.view?.findViewById<VerticalGridView>(R.id.grid_view)?.takeIf { it.childCount > 0 } }
+        val button = rowsPage.requireView().findViewById<View>(R.id.button_toggle_subscribe)
+        val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        fun bounds(view: View) = IntArray(2).let {
+            view.getLocationOnScreen(it)
+            Rect(it[0], it[1], it[0] + (view.width * view.scaleX).toInt(), it[1] + (view.height * view.scaleY).toInt())
+        }
+        assertTrue("grid ${bounds(grid)} under button ${bounds(button)}", bounds(grid).top >= bounds(button).bottom)
+        assertTrue("first card ${bounds(grid.getChildAt(0))}", bounds(grid).contains(bounds(grid.getChildAt(0))) && screen.contains(bounds(grid.getChildAt(0))))
+
+        // Down from the favourite button to a card, shown whole, and up again to the button.
+        button.requestFocus()
+        button.focusSearch(View.FOCUS_DOWN)!!.requestFocus()
+        val card = activity.window.decorView.findFocus()!!
+        waitFor { grid.scrollState == RecyclerView.SCROLL_STATE_IDLE && card.isFocused }
+        assertTrue("focused card ${bounds(card)}", card.parent == grid && screen.contains(bounds(card)))
+        waitFor { card.focusSearch(View.FOCUS_UP)?.takeIf { it != card && it.requestFocus() } }
+        assertTrue(rowsPage.requireView().findViewById<View>(R.id.button_toggle_subscribe).isFocused)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.DetailsOverviewRow
 import androidx.leanback.widget.PlaybackControlsRow
 import androidx.navigation.fragment.NavHostFragment
+import ch.srg.letterbox.tv.BackToLiveAction
 import ch.srg.letterbox.tv.FastForwardAction
 import ch.srg.letterbox.tv.LetterboxPlaybackControlGlue
 import ch.srg.letterbox.tv.LetterboxPlaybackControlsRow
@@ -153,6 +154,21 @@ class PlayerJobTest {
         assertTrue((glue.controlsRow.primaryActionsAdapter as ArrayObjectAdapter).unmodifiableList<Any>().any { it is PlaybackControlsRow.SkipPreviousAction })
         glue.playerAdapter.previous()
         assertEquals("urn:srf:video:1001", controller.urn)
+    }
+
+    @Test
+    fun backToLiveShowsAwayFromTheLiveEdgeOfADvrStream() {
+        val glue = glue(openPlayer("urn:srf:video:live-tv1"))
+        fun actions() = (glue.controlsRow.primaryActionsAdapter as ArrayObjectAdapter).unmodifiableList<Any>()
+        assertTrue(controller.isLive && controller.playerTimeLine.isSeekable)
+        assertFalse(actions().any { it is BackToLiveAction })
+        repeat(6) { glue.onActionClicked(glue.action<RewindAction>()) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(controller.isPlaying && actions().any { it is BackToLiveAction })
+        glue.onActionClicked(glue.action<BackToLiveAction>())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(controller.playerTimeLine.isAtLivePosition(controller.mediaPosition))
+        assertFalse(actions().any { it is BackToLiveAction })
     }
 
     @Test
