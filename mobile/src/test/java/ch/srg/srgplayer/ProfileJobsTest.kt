@@ -232,7 +232,9 @@ class ProfileJobsTest : ProfilePlayerBase() {
 
         clickText(activity.getString(R.string.settings_privacy))
         waitFor("the consent choices") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+        // Saving the choices applies them (crash reports and analytics included).
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the consent applied") { ch.srg.analytics.SRGAnalytics.getConsents().isNotEmpty() }
 
         // The features (onboarding): each opens its screen.
         click(textStartingWith(activity.getString(R.string.title_features))!!)
