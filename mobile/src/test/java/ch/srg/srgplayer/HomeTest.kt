@@ -45,7 +45,7 @@ class HomeTest : PhoneApp() {
         // The page's order; sections with nothing to show (the user's empty lists, culture media soon expiring) and unpublished ones are left out.
         assertEquals(
             mapOf(
-                "home-hero" to Kind.heroStageViewType, "home-latest" to Kind.mediaSwimlaneViewType, "home-news" to Kind.mediaWithShowViewType,
+                "home-hero" to Kind.heroStageViewType, "home-latest" to Kind.mediaSwimlaneViewType, "home-show-access" to Kind.showAccessHomeType, "home-news" to Kind.mediaWithShowViewType,
                 "home-shows" to Kind.showSwimlaneViewType, "home-topics" to Kind.topicsSwimlaneViewType,
                 "home-highlight" to Kind.highlightViewType,
                 "home-media-element" to Kind.mediaElementViewType, "home-show-element" to Kind.showElementViewType, "match-days" to Kind.mediaSwimlaneViewType

@@ -47,7 +47,7 @@ class PacPageTest {
     private fun PacPage.shownSections(count: Int): List<PacSection> = sections.awaitValue { list ->
         list.forEach { section -> (section.data as? LiveData<*>)?.let { if (boundData.add(it)) it.observeForever {} } }
         list.size == count && list.all { section ->
-            val content = (section.data as? LiveData<*>)?.value
+            val content = section.data.let { if (it is LiveData<*>) it.value else it }
             content != null && (content !is PacList<*> || content.none { it == null })
         }
     }
@@ -57,9 +57,9 @@ class PacPageTest {
         val page = PacPage(graph.context)
         page.loadByProduct(Product.PLAY_VIDEO)
 
-        val sections = page.shownSections(9)
+        val sections = page.shownSections(10)
         assertEquals(
-            listOf("home-hero", "home-latest", "home-news", "home-shows", "home-topics", "home-highlight", "home-media-element", "home-show-element", "match-days"),
+            listOf("home-hero", "home-latest", "home-show-access", "home-news", "home-shows", "home-topics", "home-highlight", "home-media-element", "home-show-element", "match-days"),
             sections.map { it.section.id }
         )
         assertEquals(PlayState.Success, page.state.awaitValue())
@@ -73,11 +73,11 @@ class PacPageTest {
     fun watchLaterSectionAppearsWithTheUsersWatchLaterList() {
         val page = PacPage(graph.context)
         page.loadByProduct(Product.PLAY_VIDEO)
-        assertFalse(page.shownSections(9).any { it.representationName == "WatchLater" })
+        assertFalse(page.shownSections(10).any { it.representationName == "WatchLater" })
 
         graph.userData.addToWatchItLater("urn:srf:video:1001")
 
-        val watchLater = page.shownSections(10).first { it.representationName == "WatchLater" }
+        val watchLater = page.shownSections(11).first { it.representationName == "WatchLater" }
         assertEquals(listOf("urn:srf:video:1001"), watchLater.getData<LiveData<PacListMedia>>().value!!.map { it.urn })
     }
 
