@@ -53,8 +53,7 @@ class TvGuideTest : PhoneApp() {
     @Before
     fun homeWithShowAccess() {
         server.catalogue = Catalogue(
-            json.replace("\"sections\": [\"home-hero\"", "\"sections\": [\"home-show-access\", \"home-hero\"")
-                .replace("{\"id\": \"home-hero\",", "{\"id\": \"home-show-access\", \"type\": \"SimpleSection\", \"representation\": \"ShowAccess\", \"title\": \"Shows\"},\n{\"id\": \"home-hero\",")
+            json.replace("\"home-latest\", \"home-show-access\"", "\"home-latest\"").replace("\"sections\": [\"home-hero\"", "\"sections\": [\"home-show-access\", \"home-hero\"")
         )
     }
 
