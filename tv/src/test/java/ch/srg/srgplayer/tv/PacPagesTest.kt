@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.VerticalGridSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.Row
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.Topic
@@ -26,6 +27,7 @@ import ch.srg.srgplayer.tv.ui.home.MainHomeFragment
 import ch.srg.srgplayer.tv.ui.live.LiveHomeFragment
 import ch.srg.srgplayer.tv.ui.media.details.MediaDetailsFragment
 import ch.srg.srgplayer.tv.ui.overview.section.SectionOverviewFragment
+import ch.srg.srgplayer.tv.ui.pac.PacPageFragment
 import ch.srg.srgplayer.tv.ui.pac.micropage.MicroPageFragment
 import ch.srg.srgplayer.tv.ui.player.PlayerActivity
 import ch.srg.srgplayer.tv.ui.shows.details.ShowDetailTvFragment
@@ -38,6 +40,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Catalogue
+import stubs.server.StandInServer
 import java.io.File
 
 /** Jobs 1–6 of the TV app: the PAC pages (home, live, topic, micro page), section overviews and card routing. */
@@ -88,6 +91,26 @@ class PacPagesTest : TvApp() {
             val home = page<MainHomeFragment>()
             waitFor { rows(home).isNotEmpty() && home.verticalGridView.childCount == rows(home).size && home.emptyView.isShown }
             assertEquals(1, all(home.requireView()).count { it is EmptyListView && it.isShown && it.title?.toString() == string(R.string.NO_CONTENT) })
+        } finally {
+            server.catalogue = full
+        }
+    }
+
+    @Test
+    fun emptyMicroPageAndTopicPageShowTheNoContentMessage() {
+        val full = server.catalogue
+        server.catalogue = Catalogue(StandInServer::class.java.getResourceAsStream("catalogue.json")!!.reader().readText()
+            .replace("""["topic-latest", "topic-popular", "topic-shows"]""", "[]").replace("""["sport-live", "sport-highlights"]""", "[]"))
+        try {
+            start()
+            for (opens in listOf<(MainHomeFragment) -> Pair<Row, Any>>({ find<CardDetailPage>(it) { card -> card.pacSection.section.id == "match-days" } },
+                { find<Topic>(it) { topic -> topic.title == "Sport" } })) {
+                val (row, item) = opens(page<MainHomeFragment>())
+                click(page<MainHomeFragment>(), item, row)
+                val empty = waitFor { (page<Fragment>() as? PacPageFragment)?.takeIf { it !is MainHomeFragment && it.emptyView.isShown } }
+                waitFor { all(empty.requireView()).count { it is EmptyListView && it.isShown && it.title?.toString() == string(R.string.NO_CONTENT) } == 1 }
+                back()
+            }
         } finally {
             server.catalogue = full
         }

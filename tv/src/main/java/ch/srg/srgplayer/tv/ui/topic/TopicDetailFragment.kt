@@ -32,6 +32,7 @@ class TopicDetailFragment : PacPageFragment() {
                 it
             )
         }
+        topicHomeViewModel.stateMessage.observe(viewLifecycleOwner) { setStateMessage(it) }
 
         // A null pageViewData sends no view event.
         topicHomeViewModel.pageViewData.observe(viewLifecycleOwner) {

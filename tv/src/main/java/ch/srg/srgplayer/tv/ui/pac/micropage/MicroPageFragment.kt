@@ -25,6 +25,9 @@ class MicroPageFragment : PacPageFragment() {
         microPageViewModel.state.observe(viewLifecycleOwner) {
             setSate(it)
         }
+        microPageViewModel.stateMessage.observe(viewLifecycleOwner) {
+            setStateMessage(it)
+        }
         microPageViewModel.pageViewData.observe(viewLifecycleOwner) {
             // A null page view means nothing is tracked for this emission.
             if (it != null) {
