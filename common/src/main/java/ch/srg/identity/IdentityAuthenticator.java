@@ -57,10 +57,13 @@ public class IdentityAuthenticator extends AbstractAccountAuthenticator {
         AccountManager am = AccountManager.get(context);
         Account[] accounts = am.getAccountsByType(accountType);
         // With one account already present, a second add is refused. The user sees a Toast, and
-        // returning null gives the AccountManager no intent to launch.
+        // an error bundle is returned so the AccountManager reports the refusal to the caller.
         if (accounts.length >= 1) {
             handler.post(() -> Toast.makeText(context, R.string.account_max_warning, Toast.LENGTH_LONG).show());
-            return null;
+            final Bundle error = new Bundle();
+            error.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_UNSUPPORTED_OPERATION);
+            error.putString(AccountManager.KEY_ERROR_MESSAGE, context.getString(R.string.account_max_warning));
+            return error;
         }
 
         // perform the account adding
