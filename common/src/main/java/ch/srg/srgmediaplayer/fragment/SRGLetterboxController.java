@@ -94,6 +94,7 @@ public class SRGLetterboxController {
         if (urn == null) {
             return;
         }
+        cancelContinuousPlayback();
         playWhenReady = true;
         if (streamUri == null) {
             if (pendingRequest == Cancellable.NOT_CANCELLABLE) {

@@ -185,4 +185,22 @@ class SRGLetterboxControllerTest {
         assertEquals(1, controller.playlistDelegate!!.currentPosition)
         assertTrue(controller.isPlaying)
     }
+
+    @Test
+    fun replayBeforeTheDelayCancelsContinuousPlayback() {
+        serve("urn:srf:video:9", duration = 10_000)
+        serve("urn:srf:video:10")
+        controller.playlistDelegate = ArrayPlaylist(listOf(PlaylistMediaItem("urn:srf:video:9"), PlaylistMediaItem("urn:srf:video:10")))
+        controller.continuousPlaybackDelay = 5000
+        play("urn:srf:video:9")
+        advance(11_000)
+        assertNotEquals(0L, controller.continuousPlaybackResumptionDate)
+
+        controller.play()
+        advance(6000)
+        awaitLoad()
+
+        assertEquals("urn:srf:video:9", controller.urn)
+        assertTrue(controller.isPlaying)
+    }
 }
