@@ -12,7 +12,7 @@ data class MediaDownloadProgress(
         return when {
             downloadSize == null || downloadedBytes == null -> 0
             downloadSize!! <= 0L -> 0
-            else -> ((downloadedBytes!! * 100) / (downloadSize!! - 1)).toInt()
+            else -> ((downloadedBytes!! * 100) / downloadSize!!).toInt()
         }
     }
 
