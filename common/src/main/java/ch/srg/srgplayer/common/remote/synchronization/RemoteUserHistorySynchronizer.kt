@@ -37,12 +37,14 @@ class RemoteUserHistorySynchronizer @Inject constructor(
         }
         val after = if (force) null else lastUpdates[user.id]
         var before: Long? = null
+        var newest = lastUpdates[user.id] ?: 0L
         do {
             val page = userHistoryService.getHistory(authorization, before, after, PAGE_SIZE, true).result() ?: return
             page.data.forEach { merge(it, user.id) }
-            lastUpdates[user.id] = maxOf(lastUpdates[user.id] ?: 0L, page.lastUpdate)
+            newest = maxOf(newest, page.lastUpdate)
             before = page.data.lastOrNull()?.date
         } while (page.next != null && before != null)
+        lastUpdates[user.id] = newest
     }
 
     private fun merge(stored: UserHistoryData, userId: Long) {

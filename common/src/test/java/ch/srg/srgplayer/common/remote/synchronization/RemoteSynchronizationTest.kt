@@ -26,21 +26,29 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteSynchronizationTest {
     private val graph = TestGraph()
     private val db = graph.db
+    /** While set, a history page after the first one is asked of a missing address, so it fails. */
+    private var failOlderHistoryPages = false
     private val retrofit = run {
         System.setProperty(UserDataSynchronizationModule.PROFILE_HOST_PROPERTY, graph.server.baseUrl)
-        UserDataSynchronizationModule.provideRetrofit(OkHttpClient())
+        UserDataSynchronizationModule.provideRetrofit(OkHttpClient.Builder().addInterceptor { chain ->
+            val older = failOlderHistoryPages && chain.request().url.queryParameter("before") != null
+            chain.proceed(if (older) chain.request().newBuilder().url(graph.server.baseUrl + "missing").build() else chain.request())
+        }.build())
     }
     private val favorites = UserDataSynchronizationModule.provideFavoriteService(retrofit)
     private val playlists = UserDataSynchronizationModule.providePlaylistService(retrofit)
@@ -155,5 +163,17 @@ class RemoteSynchronizationTest {
         assertNull(db.favoriteDAO().getFavoriteSynchronous("urn:show:1"))
         assertNull(db.playListDAO().getBookmarkSynchronous(watchLater, "urn:video:1"))
         assertNull(db.userHistoryDAO().getForUrnSynchronous("urn:video:2", userId))
+    }
+
+    @Test
+    fun historyPageThatFailedIsFetchedInTheNextRound() {
+        history.saveHistory(auth, UserHistoryBatch((1..101).map { UserHistoryData("urn:video:$it", it * 1_000L, "tablet", 1.0) })).execute()
+        failOlderHistoryPages = true
+        assertThrows(HttpException::class.java) { historySynchronizer.syncSynchronous(false) }
+        assertNull(db.userHistoryDAO().getForUrnSynchronous("urn:video:1", userId))
+
+        failOlderHistoryPages = false
+        historySynchronizer.syncSynchronous(false)
+        assertNotNull(db.userHistoryDAO().getForUrnSynchronous("urn:video:1", userId))
     }
 }
