@@ -122,7 +122,7 @@ class SearchResultFragment : BaseItemsFragment() {
         }
 
         // Query parameters: set query params when property change
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Media and show parameters both feed the same setQueryParam, so the latest emission
             // from either flow drives the search.
             searchQueryParamViewModel.queryMediaParams.collect {
@@ -130,14 +130,14 @@ class SearchResultFragment : BaseItemsFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             searchQueryParamViewModel.queryShowParams.collect {
                 searchResultViewModel.setQueryParam(it)
             }
         }
 
         // Search source flow
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // submitData suspends for as long as that PagingData generation is live. collectLatest
             // cancels it when a new search result arrives; a plain collect would never receive the
             // next one.
@@ -146,7 +146,7 @@ class SearchResultFragment : BaseItemsFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest {
                 loadStateCollector(it)
             }
