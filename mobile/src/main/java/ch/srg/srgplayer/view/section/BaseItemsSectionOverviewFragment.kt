@@ -111,12 +111,12 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
         // reload the failed page.
         swipeRefreshLayoutWithRecyclerView.setAdapter(adapter.withLoadStateFooter(footer = FooterPagingStateAdapter(adapter::retry)))
         viewModel.pagedListMedia.observe(viewLifecycleOwner) {
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             adapter.setState(state)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels the handling of the previous load state when a newer one
             // arrives.
             adapter.loadStateFlow.collectLatest(this@BaseItemsSectionOverviewFragment.loadStateCollector)
