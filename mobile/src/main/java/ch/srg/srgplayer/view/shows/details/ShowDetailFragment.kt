@@ -123,7 +123,7 @@ class ShowDetailFragment : PlayFragment(), SwipeRefreshLayout.OnRefreshListener 
             viewLifecycleOwner, handler, false,
             R.layout.item_media_list_vertical
         )
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             pagingAdapter.loadStateFlow.collectLatest {
                 // The item count is passed with the load state, so an empty result can be told
                 // apart from a loaded list.
@@ -142,16 +142,16 @@ class ShowDetailFragment : PlayFragment(), SwipeRefreshLayout.OnRefreshListener 
 
         // Data
         showDetailViewModel.liveDataMyListEntity.observe(viewLifecycleOwner, Observer(this::updateFavorite))
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             showDetailViewModel.notificationUiState.collectLatest {
                 updateNotification(it)
             }
         }
         showDetailViewModel.liveDataShow.observe(viewLifecycleOwner, Observer(this::updateShow))
         showDetailViewModel.showEpisodePagedList.observe(viewLifecycleOwner) {
-            // Paging data is tied to the fragment lifecycle so submission stops when the fragment
+            // Paging data is tied to the view lifecycle so submission stops when the view
             // is destroyed.
-            pagingAdapter.submitData(lifecycle, it)
+            pagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
         showDetailViewModel.state.observe(viewLifecycleOwner) { state ->
             setState(state)
