@@ -48,7 +48,7 @@ class ShowDetailTvViewModel @Inject constructor(
 
     val liveDataShow: LiveData<Show> = liveData {
         val show = showJson?.let { Serialization.ilJson.decodeFromString(Show.serializer(), it) }
-            ?: runCatching { ilDataProvider.getShowByUrn(urn) }.getOrNull()
+            ?: runCatching { ilDataProvider.getShowByUrn(urn) }.getOrElse { setState(PlayState.NoInternetError); return@liveData }
         if (show != null) emit(show) else setState(PlayState.NoContentError)
     }
 
