@@ -225,8 +225,8 @@ internal class SecondLayerViewModelImpl(
         content: PredefinedTVSecondLayerSettingsContent.DetailsWithIllustrations,
     ): List<SecondLayerListItem> {
         val items = mutableListOf<SecondLayerListItem>()
-        // Stops at the first entry that is not TitleContent, so the entries after it are dropped.
-        // A leading Text entry still adds its own section before the stop.
+        // Skips any entry that is not TitleContent and goes on with the entries after it.
+        // A Text entry still adds its own section before it is skipped.
         run breaking@{
             for (i in content.entries.indices) {
                 val entry = content.entries[i]
@@ -239,7 +239,7 @@ internal class SecondLayerViewModelImpl(
                 }
 
                 val titleContent =
-                    entry as? PredefinedTVSecondLayerDetailsEntry.TitleContent ?: return@breaking
+                    entry as? PredefinedTVSecondLayerDetailsEntry.TitleContent ?: continue
                 items += SecondLayerListItem.Section(name = titleContent.title, count = null)
 
                 // The extra toggle is placed only under the first entry's section. If that entry
@@ -252,8 +252,8 @@ internal class SecondLayerViewModelImpl(
                     }
                 }
 
-                // The cast cannot fail, because any other entry type has already left the loop
-                // above.
+                // The cast cannot fail, because any other entry type has already moved on to the
+                // next entry above.
                 items += SecondLayerListItem.Details(
                     null,
                     (entry as PredefinedTVSecondLayerDetailsEntry.TitleContent).content,
