@@ -61,9 +61,9 @@ internal class TVSecondLayerCardViewHolder(
                 itemView.isFocusable = true
             }
             itemView.setOnClickListener {
-                // A click flips the toggle only while it is enabled. A card with no toggle leaves
-                // it as bound before, since bindContent skips bind.
-                if (toggle.isEnabled) {
+                // A click flips the toggle only while the bound card has one and it is enabled. A
+                // card with no toggle leaves it as bound before, since bindContent skips bind.
+                if (card?.toggle != null && toggle.isEnabled) {
                     toggle.toggle()
                 }
             }
