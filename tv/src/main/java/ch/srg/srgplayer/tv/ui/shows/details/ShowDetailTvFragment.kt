@@ -103,7 +103,7 @@ class ShowDetailTvFragment : Hilt_ShowDetailTvFragment() {
         val adapterMedia = PagingDataAdapter(MediaGridCardPresenter(false), DiffUtils.MEDIA_DIFF_CALLBACK)
         showDetailViewModel.showEpisodePagedList.observe(viewLifecycleOwner) {
             it?.let { pagingListMedia ->
-                adapterMedia.submitData(lifecycle, pagingListMedia)
+                adapterMedia.submitData(viewLifecycleOwner.lifecycle, pagingListMedia)
 
                 val pacRowAdapter = showPacPageRowsFragment.pacRowAdapter
                 val showEpisodeRow = ShowEpisodesGridRow(adapterMedia)
