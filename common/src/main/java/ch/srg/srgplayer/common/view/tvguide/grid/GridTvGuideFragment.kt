@@ -65,9 +65,9 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // flowWithLifecycle collects events only while the lifecycle is at least STARTED.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             tvGuideViewModel.uiEvent
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { event ->
                     when (event) {
                         is TvGuideViewModel.UiEvent.ScrollToTime -> {
