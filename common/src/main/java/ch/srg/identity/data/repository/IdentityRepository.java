@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.OperationCanceledException;
 import android.text.TextUtils;
 
+import ch.srg.identity.IdentityAuthenticator;
 import ch.srg.identity.R;
 import ch.srg.identity.data.model.UserProfile;
 import ch.srg.identity.data.service.SessionService;
@@ -60,7 +61,7 @@ public class IdentityRepository {
     public String getIdentityAccountEmail() {
         Account account = getIdentityAccount();
         if (account != null) {
-            return accountManager.getUserData(account, "ch.srg.android.identity.EMAIL");
+            return accountManager.getUserData(account, IdentityAuthenticator.KEY_EMAIL);
         }
         return null;
     }
@@ -80,7 +81,7 @@ public class IdentityRepository {
     public String getAuthToken() {
         Account account = getIdentityAccount();
         if (account != null) {
-            return accountManager.getUserData(account, "ch.srg.android.identity.token.KEY_ACCESS_TOKEN");
+            return accountManager.getUserData(account, IdentityAuthenticator.KEY_ACCESS_TOKEN);
         }
         return null;
     }
@@ -112,7 +113,7 @@ public class IdentityRepository {
                         // The token was rejected: reset all tokens on the device.
                         Account account = getIdentityAccount();
                         if (account != null) {
-                            accountManager.setUserData(account, "ch.srg.android.identity.token.KEY_ACCESS_TOKEN", null);
+                            accountManager.setUserData(account, IdentityAuthenticator.KEY_ACCESS_TOKEN, null);
                             accountManager.invalidateAuthToken(accountType, authToken);
                         }
                         callback.onUnauthorized();
@@ -173,9 +174,9 @@ public class IdentityRepository {
                 accountManager.removeAccountExplicitly(account);
             } else {
                 accountManager.removeAccount(account,
-                        future1 -> {
+                        future -> {
                             try {
-                                final Boolean result = future1.getResult();
+                                final Boolean result = future.getResult();
                                 if (result == null || !result) {
                                     Timber.e("unsuccessful removeAccount");
                                 }
@@ -193,14 +194,14 @@ public class IdentityRepository {
     public void storeUserId(String userId) {
         Account account = getIdentityAccount();
         if (account != null) {
-            accountManager.setUserData(account, "ch.srg.android.identity.KEY_LAST_KNOWN_USER_ID", userId);
+            accountManager.setUserData(account, IdentityAuthenticator.KEY_LAST_KNOWN_USER_ID, userId);
         }
     }
 
     public String getLastKnownUserId() {
         Account account = getIdentityAccount();
         if (account != null) {
-            return accountManager.getUserData(account, "ch.srg.android.identity.KEY_LAST_KNOWN_USER_ID");
+            return accountManager.getUserData(account, IdentityAuthenticator.KEY_LAST_KNOWN_USER_ID);
         }
         return null;
     }

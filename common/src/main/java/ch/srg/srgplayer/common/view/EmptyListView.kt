@@ -55,7 +55,7 @@ class EmptyListView @JvmOverloads constructor(
             this.description = typedArray.getString(R.styleable.EmptyListView_emptyDescription)
             titleView.setCompoundDrawablesWithIntrinsicBounds(null, typedArray.getDrawable(R.styleable.EmptyListView_emptyIcon), null, null)
         } catch (e: Exception) {
-            Log.e("EmptyListView", "Init failed", e)
+            Log.e(TAG, "Init failed", e)
         } finally {
             typedArray.recycle()
         }

@@ -12,6 +12,7 @@ import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.data.pac.PacPage
 import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
+import ch.srg.srgplayer.common.dataprovider.pac.ModuleStylePacDataProvider
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.view.EmptyListView
@@ -73,7 +74,7 @@ class LiveHomeViewModel @Inject constructor(
     }
 
     private fun loadPacPage() {
-        pacPage.load("LIVE")
+        pacPage.load(ModuleStylePacDataProvider.LIVE_PAGE_ID)
     }
 
     override fun retry() {

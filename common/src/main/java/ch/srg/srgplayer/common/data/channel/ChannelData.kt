@@ -21,7 +21,7 @@ data class ChannelData(val channelId: String, val name: String, val resourceId: 
             radioChannel.backgroundColor,
             radioChannel.backgroundSecondaryColor,
             radioChannel.foregroundColor,
-            radioChannel.showType ?: "show",
+            radioChannel.showType ?: ShowType.SHOW,
             radioChannel.listModuleStyle,
             radioChannel.hasRegionalRadio,
             radioChannel.homepageHidden,

@@ -18,6 +18,8 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.data.remote.YouthProtectionColor
 import ch.srg.dataProvider.integrationlayer.utils.IlUrn
 
+import android.app.DownloadManager
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -55,7 +57,7 @@ data class MediaDownload(
      * The uri of the downloaded item on local storage.
      */
     var localUri: String? = null,
-    var status: Int = 1,
+    var status: Int = DownloadManager.STATUS_PENDING,
 ) : SRGMediaMetadata {
 
     /**
@@ -99,9 +101,8 @@ data class MediaDownload(
     override val type: Type
         get() = Type.EPISODE
 
-    // 8 is the status of a successfully finished download
     val isDownloadSuccess: Boolean
-        get() = status == 8
+        get() = status == DownloadManager.STATUS_SUCCESSFUL
 
     /**
      * Integer percent of duration, truncated: duration 3000, position 1500 gives 50. A duration of

@@ -8,6 +8,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Representation
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.srgplayer.common.R
+import ch.srg.srgplayer.common.data.channel.ShowType
 import ch.srg.srgplayer.common.data.pac.PageType
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.utils.AppUtils
@@ -158,7 +159,7 @@ class ModuleStylePacDataProvider @Inject constructor(
             RADIO_ALL_SHOWS -> Quad(
                 "ShowSection",
                 "Grid",
-                getString(if (showType == "podcast") R.string.PODCASTS else R.string.PROGRAMMES),
+                getString(if (showType == ShowType.PODCAST) R.string.PODCASTS else R.string.PROGRAMMES),
                 false
             )
 
@@ -183,7 +184,7 @@ class ModuleStylePacDataProvider @Inject constructor(
             RADIO_LIST_EPISODE_LATEST -> Quad(
                 "MediaSection",
                 "Swimlane",
-                getString(if (showType == "podcast") R.string.LATEST_PODCASTS else R.string.LATEST_EPISODES),
+                getString(if (showType == ShowType.PODCAST) R.string.LATEST_PODCASTS else R.string.LATEST_EPISODES),
                 true
             )
 
@@ -218,7 +219,7 @@ class ModuleStylePacDataProvider @Inject constructor(
             RADIO_SHOW_ACCESS -> Quad(
                 "SimpleSection",
                 "ShowAccessRadio",
-                getString(if (showType == "podcast") R.string.PODCASTS else R.string.RADIO_SEARCH_BUTTON_TITLE),
+                getString(if (showType == ShowType.PODCAST) R.string.PODCASTS else R.string.RADIO_SEARCH_BUTTON_TITLE),
                 true
             )
 

@@ -252,10 +252,10 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
 
     private fun stopAndDeleteDownloadInternal(mediaDownload: MediaDownload) {
         val downloadId = mediaDownload.downloadId
-        // 0 marks a record with no DownloadManager entry, such as migrated files. Removing by id
-        // also deletes the file DownloadManager wrote, so only id-less records delete their file
-        // by hand.
-        if (downloadId != 0L) {
+        // DEFAULT_DOWNLOAD_ID marks a record with no DownloadManager entry, such as migrated files.
+        // Removing by id also deletes the file DownloadManager wrote, so only id-less records
+        // delete their file by hand.
+        if (downloadId != MediaDownload.DEFAULT_DOWNLOAD_ID) {
             getDownloadManager().remove(downloadId)
         } else if (mediaDownload.localUri != null) {
             val uri = mediaDownload.localUri!!
@@ -395,9 +395,9 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
                         download.localUri = newFile.toString()
                         download.status = DownloadManager.STATUS_SUCCESSFUL
                         // The old DownloadManager entry is removed just below, so a stored id
-                        // would later point at nothing. With 0, deletion falls back to deleting
-                        // the file.
-                        download.downloadId = 0L // Reset download ID as it will be deleted.
+                        // would later point at nothing. With DEFAULT_DOWNLOAD_ID, deletion falls
+                        // back to deleting the file.
+                        download.downloadId = MediaDownload.DEFAULT_DOWNLOAD_ID // Reset download ID as it will be deleted.
                         mediaDownloadDAO.insert(download)
                     }
                 }
@@ -544,7 +544,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
                     // Cancellation is checked again after the post, since cancel() may be called
                     // between the read and this callback.
                     if (!cancel.get()) {
-                        callback.onMediaLoaded(uri, mediaComposition, resources.first(), null, 4)
+                        callback.onMediaLoaded(uri, mediaComposition, resources.first(), null, SRGMediaPlayerDataProvider.STREAM_LOCAL_FILE)
                     }
                 }
             }

@@ -56,8 +56,7 @@ class RemotePlayIdentityManager @Inject constructor (
     }
 
     override fun handleLoginResult(activity: Activity): Boolean {
-        // 2 is the callback result reported after a successful login
-        return if (IdentityManager.getInstance().getCallbackResult(activity) == 2) {
+        return if (IdentityManager.getInstance().getCallbackResult(activity) == IdentityManager.CALLBACK_RESULT_LOGGED_IN) {
             tracker.trackIdentityLogin()
             true
         } else {
@@ -74,7 +73,7 @@ class RemotePlayIdentityManager @Inject constructor (
         // Login state comes from identityManager, not from result, so while logged out the
         // "Anonymous" user becomes current even if result carries data.
         if (isDisconnectedOrUnauthorized()) {
-            userDAO.getOrCreateCurrentUser("Anonymous")
+            userDAO.getOrCreateCurrentUser(UserDAO.ANONYMOUS)
         } else if (result?.data != null) {
             val id = (result.data as UserProfile).id
             userDAO.getOrCreateCurrentUser(id)

@@ -204,8 +204,8 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
         fun instantiate(date: Date?) : GridTvGuideFragment{
             val args = Bundle()
             if (date != null) {
-                // When the date is null, the bundle has no "DATE" entry at all.
-                args.putLong("DATE", date.time)
+                // When the date is null, the bundle has no ARG_DATE entry at all.
+                args.putLong(GridTvGuideViewModel.ARG_DATE, date.time)
             }
             val gridTvFragment = GridTvGuideFragment()
             gridTvFragment.arguments = args
