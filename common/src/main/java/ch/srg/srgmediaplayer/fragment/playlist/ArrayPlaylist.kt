@@ -35,7 +35,7 @@ open class ArrayPlaylist : PlaylistDelegate, Parcelable {
      * Field order must match the Parcel constructor. Only the list and wrap flag are written, so a
      * restored playlist starts at position 0 with no listeners.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeList(mediaList)
         parcel.writeByte((if (wrap) 1 else 0).toByte())
     }

@@ -28,7 +28,7 @@ import java.util.Map;
  * them.
  */
 public class Migration8_10 extends Migration {
-    private final static String TAG = "DBMigration8_9";
+    private final static String TAG = "DBMigration8_10";
     private final String watchLaterName;
     private final SharedPreferences sharedPreferenceDates;
     private final SharedPreferences sharedPreferenceMedias;

@@ -14,7 +14,7 @@ data class PlayProgramGuide(
      *
      * @return true if is empty
      */
-    fun hasChannels() = channels.isEmpty()
+    fun hasNoChannels() = channels.isEmpty()
 
     /**
      * Get if the first programs are not empty

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.text.TextUtils
@@ -64,15 +65,15 @@ object UserProfileBindingAdapter {
             if (userProfile?.login != null) {
                 // The trimmed, lower-cased login is hashed. d=404 makes unknown addresses fail, so
                 // Glide shows the error drawable instead of a default avatar.
-                val gravatarUrl = "https://www.gravatar.com/avatar/" + MD5_Hash(userProfile.login.trim { it <= ' ' }.lowercase(Locale.ROOT)) + "?d=404"
+                val gravatarUrl = "https://www.gravatar.com/avatar/" + md5Hex(userProfile.login.trim { it <= ' ' }.lowercase(Locale.ROOT)) + "?d=404"
                 // 2dp in pixels. On a 480dpi screen this is 2 * 480 / 160 = 6px.
                 val borderWidth = convertDpToPixel(2F, imageView.context)
 
                 // Clear the grey tint set by the placeholder branches, or the loaded photo would
-                // be tinted too. The border colour -0x1 is opaque white.
+                // be tinted too.
                 imageView.colorFilter = null
                 Glide.with(imageView.context).load(gravatarUrl)
-                        .transform(CircleCropBorder(borderWidth.toInt(), -0x1))
+                        .transform(CircleCropBorder(borderWidth.toInt(), Color.WHITE))
                         .error(ch.srg.srgplayer.common.remote.R.drawable.ic_profile_placeholder_logged)
                         .placeholder(ch.srg.srgplayer.common.remote.R.drawable.ic_profile_placeholder_logged)
                         .into(imageView)
@@ -153,16 +154,16 @@ object UserProfileBindingAdapter {
      * Returns the lower-case hex MD5 of s, or an empty string for null input or when MD5 is
      * unavailable.
      */
-    private fun MD5_Hash(s: String?): String {
+    private fun md5Hex(s: String?): String {
         var hashtext = ""
         if (s != null) {
             try {
-                val m: MessageDigest = MessageDigest.getInstance("MD5")
+                val digest: MessageDigest = MessageDigest.getInstance("MD5")
                 // Kotlin's toByteArray() encodes as UTF-8.
-                s.toByteArray().let { m.update(it, 0, it.size) };
+                s.toByteArray().let { digest.update(it, 0, it.size) };
 
                 // Gravatar expects the full 32-digit hex digest
-                hashtext = BigInteger(1, m.digest()).toString(16).padStart(32, '0');
+                hashtext = BigInteger(1, digest.digest()).toString(16).padStart(32, '0');
             } catch (ex: NoSuchAlgorithmException) {
             }
         }
@@ -173,15 +174,13 @@ object UserProfileBindingAdapter {
         val resources: Resources = context.resources
         val metrics: DisplayMetrics = resources.displayMetrics
         // densityDpi / 160 is the scale factor. For example, 2dp at 320dpi gives 4px.
-        val px = dp*(metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return px
+        return dp*(metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
     private fun convertPixelsToDp(px: Float, context: Context): Float {
         val resources: Resources = context.resources
         val metrics: DisplayMetrics = resources.displayMetrics
         // This is the inverse of convertDpToPixel. For example, 4px at 320dpi gives 2dp.
-        val dp = px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
-        return dp
+        return px / (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 }

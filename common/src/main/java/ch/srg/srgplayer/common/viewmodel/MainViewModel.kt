@@ -113,7 +113,7 @@ class MainViewModel @Inject constructor(
      * null date yields a null source, so the count stays unset.
      */
     val newNotificationCount = lastDateNotificationView.distinctUntilChanged().switchMap {
-        it?.let { it1 -> userDataRepository.getReceivedNotificationFrom(it1) }
+        it?.let { since -> userDataRepository.getReceivedNotificationFrom(since) }
     }
 
     init {
@@ -162,8 +162,8 @@ class MainViewModel @Inject constructor(
      * already subscribed and nothing changed.
      */
     fun subscribe(show: Show): Boolean {
-        val hasShowBeenReactivated = userDataRepository.isSubscribed(show)
-        if (!hasShowBeenReactivated) {
+        val wasSubscribed = userDataRepository.isSubscribed(show)
+        if (!wasSubscribed) {
             userDataRepository.enableAoDNotification(show)
             liveDataMessageResult.postValue(
                 show.title.abbreviateAndFormat(
@@ -172,15 +172,15 @@ class MainViewModel @Inject constructor(
                 )
             )
         }
-        return hasShowBeenReactivated
+        return wasSubscribed
     }
 
     /**
      * Only disables when currently subscribed; the returned value is the prior subscription state.
      */
     fun unsubscribe(show: Show): Boolean {
-        val hasShowBeenReactivated = userDataRepository.isSubscribed(show)
-        if (hasShowBeenReactivated) {
+        val wasSubscribed = userDataRepository.isSubscribed(show)
+        if (wasSubscribed) {
             userDataRepository.disableAoDNotification(show)
             liveDataMessageResult.postValue(
                 show.title.abbreviateAndFormat(
@@ -189,7 +189,7 @@ class MainViewModel @Inject constructor(
                 )
             )
         }
-        return hasShowBeenReactivated
+        return wasSubscribed
     }
 
 
@@ -247,11 +247,11 @@ class MainViewModel @Inject constructor(
      */
     fun toggleWatchItLater(media: SRGMediaMetadata): Boolean {
 
-        val toAdd = userDataRepository.getWatchItLaterSynchronous(media.urn)
-        val toAdd2 = toAdd != null
-        if (toAdd2) {
-            // The non-null assertion holds because this branch requires toAdd to be non-null.
-            userDataRepository.removeFromWatchItLater(toAdd!!.itemId)
+        val bookmark = userDataRepository.getWatchItLaterSynchronous(media.urn)
+        val isInWatchLater = bookmark != null
+        if (isInWatchLater) {
+            // The non-null assertion holds because this branch requires bookmark to be non-null.
+            userDataRepository.removeFromWatchItLater(bookmark!!.itemId)
             liveDataMessageResult.postValue(
                 media.title.abbreviateAndFormat(
                     getApplication(),
@@ -267,7 +267,7 @@ class MainViewModel @Inject constructor(
                 )
             )
         }
-        return !toAdd2
+        return !isInWatchLater
     }
 
     fun download(media: Media) {

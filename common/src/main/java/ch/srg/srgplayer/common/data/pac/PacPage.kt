@@ -98,13 +98,13 @@ class PacPage(
     /**
      * Dependencies are resolved from the singleton Hilt graph through the application context.
      */
-    val pacPageComposition: PacPageComponent =
+    val pacPageComponent: PacPageComponent =
         EntryPointAccessors.fromApplication(context.applicationContext, PacPageComponent::class.java)
 
-    val config: PlaySRGConfig = pacPageComposition.playSRGConfig
-    val vendor = pacPageComposition.vendor
-    val userPreferences = pacPageComposition.playPreferences
-    val pacRepository = pacPageComposition.playPacRepository
+    val config: PlaySRGConfig = pacPageComponent.playSRGConfig
+    val vendor = pacPageComponent.vendor
+    val userPreferences = pacPageComponent.playPreferences
+    val pacRepository = pacPageComponent.playPacRepository
 
     /**
      * Loading while a page loads, then Success once it has sections to show, NoContentError when none is left, or
@@ -327,15 +327,15 @@ class PacPage(
         val loadedSectionMap = getLoadedSection()
 
         // Remove unnecessary Keys
-        val it = loadedSectionMap.iterator()
-        while (it.hasNext()) {
-            val keyToCheck = it.next().key
+        val iterator = loadedSectionMap.iterator()
+        while (iterator.hasNext()) {
+            val keyToCheck = iterator.next().key
             val found = pageInfo.sectionList.orEmpty().any { section ->
                 TextUtils.equals(keyToCheck, section.id)
             }
             if (!found) {
                 // Remove the section in order to load it again
-                it.remove()
+                iterator.remove()
             }
         }
 
@@ -350,7 +350,7 @@ class PacPage(
                         val livedata: MediatorLiveData<Any?> = MediatorLiveData()
                         // Existing sections keep their current data instead of going back to
                         // placeholders.
-                        livedata.value = PacListMedia(createPlaceholderList(10))
+                        livedata.value = PacListMedia(createPlaceholderList(DEFAULT_MEDIA_PLACEHOLDER_COUNT))
                         pacSection = PacSection(section, livedata, topicUrn, channelId)
                     }
                     // Enabled while loading; the load callback disables it if the result is empty.
@@ -374,7 +374,7 @@ class PacPage(
                 "ShowSection" -> {
                     if (pacSection == null) {
                         val livedata: MediatorLiveData<Any?> = MediatorLiveData()
-                        livedata.value = PacListShow(createPlaceholderList(5))
+                        livedata.value = PacListShow(createPlaceholderList(DEFAULT_SHOW_PLACEHOLDER_COUNT))
                         pacSection = PacSection(section, livedata, topicUrn, channelId)
                     }
                     pacSection.isEnable = true

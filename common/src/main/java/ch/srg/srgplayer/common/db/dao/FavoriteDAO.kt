@@ -37,7 +37,7 @@ abstract class FavoriteDAO(db: PlayDataBase) {
     abstract fun insertOrUpdateEntities(favoriteEntity: Collection<FavoriteEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertOrUpdateNotification(favoriteNotificationEntityLiveData: Collection<FavoriteNotificationEntity>)
+    abstract fun insertOrUpdateNotification(notifications: Collection<FavoriteNotificationEntity>)
 
     @Delete
     abstract fun delete(favoriteEntity: FavoriteEntity)

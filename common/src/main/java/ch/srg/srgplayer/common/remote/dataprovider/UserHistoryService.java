@@ -27,7 +27,7 @@ public interface UserHistoryService {
             @Query("before") Long before,
             @Query("after") Long after,
             @Query("limit") Integer limit,
-            @Query("with_deleted") Boolean witDeltes);
+            @Query("with_deleted") Boolean withDeleted);
 
     @POST("/api/history/v2")
     Call<Void> saveHistoryItem(
@@ -52,6 +52,6 @@ public interface UserHistoryService {
      * No item id: this targets the whole history of the authorized user.
      */
     @DELETE("/api/history/v2/")
-    Call<Void> deleUserHistory(
+    Call<Void> deleteUserHistory(
             @Header("Authorization") String authorization);
 }

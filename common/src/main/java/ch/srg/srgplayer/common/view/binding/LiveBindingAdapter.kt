@@ -68,21 +68,21 @@ fun setLiveChannelBackgroundColor(
         return
     }
 
-    val densityRatio = view.resources.getDimension(R.dimen.corner_radius)
+    val cornerRadius = view.resources.getDimension(R.dimen.corner_radius)
     // Change background color depending on player state
     if (isAtLiveEdge == true) {
         // At the live edge the two channel colours blend horizontally; otherwise only the primary
         // colour is used.
-        val topToBottomGradient = GradientDrawable(
+        val leftToRightGradient = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(channelData.getColor(), channelData.getSecondColor())
         )
-        topToBottomGradient.cornerRadius = densityRatio
-        view.background = topToBottomGradient
+        leftToRightGradient.cornerRadius = cornerRadius
+        view.background = leftToRightGradient
     } else {
         // RoundRectShape takes an x and y radius for each of the four corners, so eight values are
         // needed for uniform corners.
-        val radius = floatArrayOf(densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio, densityRatio)
+        val radius = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius)
         val drawable = ShapeDrawable(RoundRectShape(radius, null, null))
         drawable.paint.color = channelData.getColor()
         view.background = drawable
@@ -93,13 +93,13 @@ fun setLiveChannelBackgroundColor(
 fun setLiveProgress(progressBar: ProgressBar, nowAndNextDisplayable: LiveMedia?) {
     val startDate = nowAndNextDisplayable?.startTime?.time ?: 0
     val endDate = nowAndNextDisplayable?.endTime?.time ?: 0
-    val elapsedTime = nowAndNextDisplayable?.currentTime ?: System.currentTimeMillis()
+    val currentTime = nowAndNextDisplayable?.currentTime ?: System.currentTimeMillis()
 
     if (startDate > 0 && endDate > 0) {
         if (endDate - startDate > 0) {
             // This gives a percentage of the slot already elapsed. For example, start 1000, end
             // 5000 and current 2000 give 25.
-            val progress = ((elapsedTime - startDate) * 100 / (endDate - startDate)).toInt()
+            val progress = ((currentTime - startDate) * 100 / (endDate - startDate)).toInt()
             progressBar.progress = progress
             return
         }

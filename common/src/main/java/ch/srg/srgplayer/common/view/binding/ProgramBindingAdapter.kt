@@ -64,7 +64,7 @@ fun setProgramDurationAndAttributes(textView: TextView, program: PlayProgram?) {
 
     // Same separator string joins every part, so duration, production info and genre read as one
     // line.
-    val durationString = textView.context.getString(R.string.TIME_SEPARATOR)
+    val separator = textView.context.getString(R.string.TIME_SEPARATOR)
     val durationLabel = getProgramDurationLabel(textView.context, program)
     if (durationLabel != null) {
         text.append(durationLabel)
@@ -72,13 +72,13 @@ fun setProgramDurationAndAttributes(textView: TextView, program: PlayProgram?) {
     // Either value alone is enough.
     if (program?.productionYear != null || program?.productionCountry != null) {
         if (text.isNotBlank()) {
-            text.append(durationString)
+            text.append(separator)
         }
         text.append(listOfNotNull(program?.productionCountry, program?.productionYear).joinToString(" "))
     }
     if (program?.genre != null) {
         if (text.isNotBlank()) {
-            text.append(durationString)
+            text.append(separator)
         }
         text.append(program?.genre)
     }

@@ -68,8 +68,8 @@ class MediaImageViewLegacy @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun setYouthProtectionColor(@ColorInt type: Int) {
-        capabilitiesView.setYouthProtectionColor(type)
+    fun setYouthProtectionColor(@ColorInt color: Int) {
+        capabilitiesView.setYouthProtectionColor(color)
     }
 
     fun setYouthProtection(type: YouthProtectionColor?) {
