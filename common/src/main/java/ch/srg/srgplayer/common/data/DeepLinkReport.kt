@@ -17,11 +17,11 @@ data class DeepLinkReport(var url: String, var jsVersion: Int, var clientId: Str
 
 	override fun toString(): String {
 		return "DeepLinkReport{" +
-				"clientId='" + clientId + '\''.toString() +
-				", url='" + url + '\''.toString() +
+				"clientId='" + clientId + '\'' +
+				", url='" + url + '\'' +
 				", jsVersion=" + jsVersion +
-				", clientTime='" + clientTime + '\''.toString() +
-				'}'.toString()
+				", clientTime='" + clientTime + '\'' +
+				'}'
 	}
 
 	companion object {

@@ -45,7 +45,7 @@ class MicroPageViewModel @Inject constructor(
     init {
         // Throws when the argument is missing or not a String, so the screen must always pass it.
         this.pageId =
-            savedStateHandle.get<Any?>("pageId") as String
+            savedStateHandle.get<String>("pageId")!!
 
         pacPage = PacPage(application)
         page = pacPage.pageInfo

@@ -142,10 +142,9 @@ class MediaUserInformationRepository @Inject constructor(
 
     private fun storePlayProgress(urn: String?, mediaPosition: Long?, mediaDuration: Long?, chapter: Chapter?) {
         if (urn != null && mediaPosition != null && mediaDuration != null) {
-            val duration = mediaDuration
             // A position of -1 or a non-positive duration means no usable timing, so nothing is
             // written.
-            if (duration > 0 && mediaPosition != -1L) {
+            if (mediaDuration > 0 && mediaPosition != -1L) {
                 this.saveProgress(urn, mediaPosition)
                 val segmentList = chapter?.segmentList
                 if (segmentList != null) {

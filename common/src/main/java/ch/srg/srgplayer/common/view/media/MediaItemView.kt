@@ -188,7 +188,7 @@ class MediaItemView @JvmOverloads constructor(
             // whatever LiveData the fields currently hold.
             stopObserving()
             mediaDownloadStatus = appEntryPoint.downloadRepository.getMediaDownloadStatus(media.urn)
-            progression = appEntryPoint.mediaUserInformationRepository.getDisplayableMediaInformation(media.urn).lastPlaybackPosition as LiveData<Long>
+            progression = appEntryPoint.mediaUserInformationRepository.getDisplayableMediaInformation(media.urn).lastPlaybackPosition
             startObserving()
 
             updateWithMedia(media)
@@ -265,8 +265,8 @@ class MediaItemView @JvmOverloads constructor(
         labelView?.setTextOrHideIfEmpty(label)
     }
 
-    fun setYouthProtectionColor(@ColorInt type: Int) {
-        capabilitiesView.setYouthProtectionColor(type)
+    fun setYouthProtectionColor(@ColorInt color: Int) {
+        capabilitiesView.setYouthProtectionColor(color)
     }
 
     fun setYouthProtection(type: YouthProtectionColor?) {

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.common.viewData.GridProgramGuideViewData
-import ch.srg.srgplayer.common.viewData.ProgramGuideItem
 import java.util.Date
 import java.util.HashSet
 
@@ -59,7 +58,7 @@ class RecyclerViewSynchronizer(initialDate: Date) : RecyclerView.OnScrollListene
             if (position >= 0) {
                 // Offset is program start minus currentTime in pixels, negative when the program
                 // started earlier, so currentTime lands at the left edge.
-                val startLeftPixel = GridTvGuideUtils.convertTimeToPixel((adapter.currentList[position] as ProgramGuideItem).startTime.time - currentTime.time).toInt()
+                val startLeftPixel = GridTvGuideUtils.convertTimeToPixel(adapter.currentList[position].startTime.time - currentTime.time).toInt()
                 (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, startLeftPixel)
             }
         }
