@@ -17,7 +17,7 @@ interface LeanbackLoadableContent {
      */
     var loadingIndicatorView: ProgressBar?
 
-    fun setSate(state: PlayState?) {
+    fun setState(state: PlayState?) {
         // Any other state, including null, hides both views, so neither one stays visible once
         // loading ends.
         when (state) {

@@ -19,7 +19,7 @@ open class PlayRowSupportFragment : RowsSupportFragment(), LeanbackLoadableConte
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)!!.also {
-            // Until this runs emptyView is uninitialised, so calling setSate earlier throws.
+            // Until this runs emptyView is uninitialised, so calling setState earlier throws.
             this.emptyView = it.findViewById(R.id.empty_view)
             this.loadingIndicatorView = it.findViewById(R.id.loading_indicator)
         }

@@ -19,7 +19,7 @@ class MainHomeFragment : Hilt_MainHomeFragment() {
             setPacSections(it)
         }
         mainHomeViewModel.state.observe(viewLifecycleOwner) {
-            setSate(it)
+            setState(it)
         }
         mainHomeViewModel.stateMessage.observe(viewLifecycleOwner) {
             setStateMessage(it)

@@ -17,7 +17,7 @@ class LiveHomeFragment : Hilt_LiveHomeFragment() {
         // Observing with viewLifecycleOwner rather than the fragment stops updates once the view
         // is destroyed, so a recreated view does not get duplicate observers.
         liveHomeViewModel.sections.observe(viewLifecycleOwner, this::setPacSections)
-        liveHomeViewModel.state.observe(viewLifecycleOwner, this::setSate)
+        liveHomeViewModel.state.observe(viewLifecycleOwner, this::setState)
         liveHomeViewModel.stateMessage.observe(viewLifecycleOwner, this::setStateMessage)
         liveHomeViewModel.pageViewData.observe(viewLifecycleOwner) {
             // The !! makes a null page view value throw here instead of being sent to the tracker.

@@ -72,7 +72,7 @@ abstract class BaseGridOverviewFragment : Hilt_BaseGridOverviewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle, so these observers stop when the view is destroyed.
-        overviewViewModel.state.observe(viewLifecycleOwner, ::setSate)
+        overviewViewModel.state.observe(viewLifecycleOwner, ::setState)
         overviewViewModel.stateMessage.observe(viewLifecycleOwner, ::setStateMessage)
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {

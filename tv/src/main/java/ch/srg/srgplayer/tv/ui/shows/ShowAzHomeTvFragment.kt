@@ -60,7 +60,7 @@ class ShowAzHomeTvFragment : Hilt_ShowAzHomeTvFragment(), OnItemViewClickedListe
             }
         }
         showAtoZViewModel.state.observe(viewLifecycleOwner) {
-            setSate(it)
+            setState(it)
         }
 
         showAtoZViewModel.stateMessage.observe(viewLifecycleOwner) {

@@ -28,7 +28,7 @@ class TopicDetailFragment : PacPageFragment() {
         topicHomeViewModel.title.observe(viewLifecycleOwner) { setPageTitle(it) }
         topicHomeViewModel.sections.observe(viewLifecycleOwner) { setPacSections(it) }
         topicHomeViewModel.state.observe(viewLifecycleOwner) {
-            setSate(
+            setState(
                 it
             )
         }

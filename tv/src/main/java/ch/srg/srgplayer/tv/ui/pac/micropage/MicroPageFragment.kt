@@ -23,7 +23,7 @@ class MicroPageFragment : PacPageFragment() {
             setPacSections(it)
         }
         microPageViewModel.state.observe(viewLifecycleOwner) {
-            setSate(it)
+            setState(it)
         }
         microPageViewModel.stateMessage.observe(viewLifecycleOwner) {
             setStateMessage(it)

@@ -136,11 +136,11 @@ class ShowDetailTvFragment : Hilt_ShowDetailTvFragment() {
         showDetailViewModel.stateMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 val pacRowAdapter = showPacPageRowsFragment.pacRowAdapter
-                val showEpisodeRow = StateMessageRow(it)
+                val stateMessageRow = StateMessageRow(it)
                 // A state message replaces every row after the header, including the episode grid
                 // added above.
                 pacRowAdapter.removeItems(1, pacRowAdapter.size())
-                pacRowAdapter.add(showEpisodeRow)
+                pacRowAdapter.add(stateMessageRow)
             }
         }
     }
@@ -168,9 +168,9 @@ class ShowDetailTvFragment : Hilt_ShowDetailTvFragment() {
     private fun setState(state: PlayState) {
         when (state) {
             PlayState.Loading ->
-                showPacPageRowsFragment.setSate(state)
+                showPacPageRowsFragment.setState(state)
             else ->
-                showPacPageRowsFragment.setSate(PlayState.Success)
+                showPacPageRowsFragment.setState(PlayState.Success)
         }
     }
 
