@@ -17,7 +17,6 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.DiffCallback
 import androidx.leanback.widget.PlaybackControlsRow
 import androidx.leanback.widget.PlaybackRowPresenter
-import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.RowPresenter
 
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
@@ -54,7 +53,7 @@ class LetterboxPlaybackControlGlue(
     private val fastForwardAction = FastForwardAction(context)
     private val backToLiveAction = BackToLiveAction(context)
     private val startOverAction = StartOverAction(context)
-    private val closeCaptionAction = PlayerSettingsAction(context)
+    private val playerSettingsAction = PlayerSettingsAction(context)
 
     /**
      * Supported-action bitmask from the last primary rebuild. onMetadataChanged rebuilds the
@@ -76,12 +75,12 @@ class LetterboxPlaybackControlGlue(
         this.spriteSheetImage = object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Skip if the sprite sheet has been cleared in the meantime
-                val inf = lastSpriteSheetInfo ?: return
+                val spriteSheet = lastSpriteSheetInfo ?: return
 
                 // The preview uses the sprite sheet info current when the bitmap arrives, with the
                 // segments of that moment.
                 controlsRow.spriteSheetAdapter = LetterboxSeekPreviewProvider(
-                    inf,
+                    spriteSheet,
                     resource,
                     playerAdapter.getLetterboxController().segments,
                     context.resources
@@ -240,7 +239,7 @@ class LetterboxPlaybackControlGlue(
         }
         // setItems replaces the whole list. The diff matches actions by id, so unchanged buttons
         // are not rebound.
-        primaryActionsAdapter.setItems(actions, actionDifUtils)
+        primaryActionsAdapter.setItems(actions, actionDiffCallback)
         setSeekEnabled(playerAdapter.getLbActions().isSeekEnabled())
         lastSupportedAction = playerAdapter.getSupportedActions()
     }
@@ -264,13 +263,13 @@ class LetterboxPlaybackControlGlue(
             // Any non-live media also gets the settings button, unless there is a fatal error.
             val hasAudio = playerAdapter.getLetterboxController().audioTrackList.size > 1
             val hasSubtitle = playerAdapter.getLetterboxController().getSubtitleTrackList(true).size >= 1
-            val hasTracks = !playerAdapter.getLetterboxController().isLive
+            val isOnDemand = !playerAdapter.getLetterboxController().isLive
 
-            if (playerAdapter.getLetterboxController().fatalError == null && (hasAudio || hasSubtitle || hasTracks)) {
-                actions.add(closeCaptionAction)
+            if (playerAdapter.getLetterboxController().fatalError == null && (hasAudio || hasSubtitle || isOnDemand)) {
+                actions.add(playerSettingsAction)
             }
 
-            secondaryActionsAdapter.setItems(actions, actionDifUtils)
+            secondaryActionsAdapter.setItems(actions, actionDiffCallback)
         }
     }
 
@@ -299,7 +298,7 @@ class LetterboxPlaybackControlGlue(
                 holder.setOnKeyListener(null)
             }
         }
-        rowPresenter.descriptionPresenter = detailsPresenter as Presenter
+        rowPresenter.descriptionPresenter = detailsPresenter
         return rowPresenter
     }
 
@@ -415,20 +414,20 @@ class LetterboxPlaybackControlGlue(
     }
 
     private fun onUpdatePlaybackState() {
-        // Index 1 means not playing, 0 means playing and pausable, and 2 means playing but only
-        // stoppable.
+        // PLAY_INDEX means not playing, PAUSE_INDEX means playing and pausable, and STOP_INDEX
+        // means playing but only stoppable.
         controlsRow.isPlaying = isPlaying
 
         // Update icon
         val index: Int = if (!isPlaying) {
             // Update play icon
-            1
+            PlayPauseStopAction.PLAY_INDEX
         } else {
             // Update pause and stop icon
             if (playerAdapter.getLbActions().canPause()) {
-                0
+                PlayPauseStopAction.PAUSE_INDEX
             } else {
-                2
+                PlayPauseStopAction.STOP_INDEX
             }
         }
 
@@ -473,7 +472,7 @@ class LetterboxPlaybackControlGlue(
         /**
          * Items are the same when ids match. Contents are compared with ==.
          */
-        private val actionDifUtils = object : DiffCallback<Action>() {
+        private val actionDiffCallback = object : DiffCallback<Action>() {
             override fun areItemsTheSame(oldItem: Action, newItem: Action): Boolean {
                 return oldItem.id == newItem.id
             }

@@ -163,8 +163,7 @@ open class LetterboxPlaybackRowPresenter : PlaybackRowPresenter() {
 
         fun setTimeLine(timeLine: MediaPlayerTimeLine, isPlaying: Boolean) {
             val duration = timeLine.durationMs
-            // -9223372036854775807 marks an unset duration
-            if (duration == -9223372036854775807L || !timeLine.isDynamicWindow || timeLine.isSeekable) {
+            if (duration == MediaPlayerTimeLine.TIME_UNSET || !timeLine.isDynamicWindow || timeLine.isSeekable) {
                 playbackProgress.timeLine = timeLine
                 playbackProgress.visibility = View.VISIBLE
                 liveIndicator.visibility = View.GONE
@@ -238,11 +237,11 @@ open class LetterboxPlaybackRowPresenter : PlaybackRowPresenter() {
      * One listener serves both bars. It forwards clicks only when the BoundData carries a row
      * holder, and it does nothing if that holder has no item click listener.
      */
-    private val onControlClickedListener = LetterboxControlBarPresenter.OnControlClickedListener { v, o, boundData ->
+    private val onControlClickedListener = LetterboxControlBarPresenter.OnControlClickedListener { itemViewHolder, item, boundData ->
         (boundData as BoundData).rowViewHolder?.let { rowViewHolder ->
             rowViewHolder.onItemViewClickedListener?.onItemClicked(
-                /* itemViewHolder = */ v,
-                /* item = */ o,
+                itemViewHolder,
+                item,
                 /* rowViewHolder = */ rowViewHolder,
                 /* row = */ rowViewHolder.row
             )

@@ -68,8 +68,7 @@ class SegmentCardPresenter : Presenter() {
         cardView.darkOverlay.visibility = if (segment.isBlocked) View.VISIBLE else View.GONE
         cardView.blockingReason.setImageResource(BlockingReasonUtil.getDrawableRes(segment.blockingReason))
 
-        val desc = cardView.resources.getString(R.string.ACCESSIBILITY_SEGMENT, segment.title)
-        cardView.contentDescription = desc
+        cardView.contentDescription = cardView.resources.getString(R.string.ACCESSIBILITY_SEGMENT, segment.title)
     }
 
     /**

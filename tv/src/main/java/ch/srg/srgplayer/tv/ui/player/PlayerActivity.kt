@@ -53,8 +53,7 @@ class PlayerActivity : Hilt_PlayerActivity(), SRGLetterboxController.Listener {
 
     override fun attachBaseContext(base: Context) {
         // Wraps the base context so resources resolve with the locale from LocaleHelper.
-        val contextWrapper = LocaleHelper.setLocal(base)
-        super.attachBaseContext(contextWrapper)
+        super.attachBaseContext(LocaleHelper.setLocal(base))
     }
 
     override fun onResume() {
