@@ -42,8 +42,8 @@ class ExpandableTvMenu @JvmOverloads constructor(context: Context, attrs: Attrib
             tvMenuItemClickListener?.onMenuStateChanged(!value)
         }
 
-    private val collapsedWithPixel: Int
-    private val expandedWithPixel: Int
+    private val collapsedWidthPixel: Int
+    private val expandedWidthPixel: Int
 
     init {
         // Clicks are routed through menuItemClicked so the selection updates before the outer
@@ -64,8 +64,8 @@ class ExpandableTvMenu @JvmOverloads constructor(context: Context, attrs: Attrib
         setHasFixedSize(true)
         layoutManager = LinearLayoutManager(context, VERTICAL, false)
 
-        collapsedWithPixel = resources.getDimensionPixelSize(R.dimen.menu_width_collapsed)
-        expandedWithPixel = resources.getDimensionPixelSize(R.dimen.menu_width_expand)
+        collapsedWidthPixel = resources.getDimensionPixelSize(R.dimen.menu_width_collapsed)
+        expandedWidthPixel = resources.getDimensionPixelSize(R.dimen.menu_width_expand)
 
         addItemDecoration(EmptyItemDecoration(context, R.dimen.menu_item_space, LinearLayoutManager.VERTICAL))
     }
@@ -128,11 +128,11 @@ class ExpandableTvMenu @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun updateSize() {
         if (collapsed) {
             val params = layoutParams
-            params.width = collapsedWithPixel
+            params.width = collapsedWidthPixel
             layoutParams = params
         } else {
             val params = layoutParams
-            params.width = expandedWithPixel
+            params.width = expandedWidthPixel
             layoutParams = params
         }
     }

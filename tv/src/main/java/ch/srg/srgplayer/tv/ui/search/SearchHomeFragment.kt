@@ -199,12 +199,12 @@ class SearchHomeFragment : Hilt_SearchHomeFragment(),
         val hasShowListResult = showListResult.isNotEmpty()
         // Show first real result
         if (hasShowListResult) {
-            val mediaCardAdapter = ArrayObjectAdapter(ShowCardPresenter(false))
+            val showCardAdapter = ArrayObjectAdapter(ShowCardPresenter(false))
             val listShowRowResult = ListRow(
                 HeaderItem(getString(R.string.SHOWS_LABEL)),
-                mediaCardAdapter
+                showCardAdapter
             )
-            (listShowRowResult.adapter as ArrayObjectAdapter).setItems(showListResult, null)
+            showCardAdapter.setItems(showListResult, null)
             searchRowAdapter.add(listShowRowResult)
         }
         // Display medialist result
@@ -215,7 +215,7 @@ class SearchHomeFragment : Hilt_SearchHomeFragment(),
                 HeaderItem(getString(R.string.SEARCH_FILTER_CONTENT_TYPE_VIDEO)),
                 mediaCardAdapter
             )
-            (mediaRowResult.adapter as ArrayObjectAdapter).setItems(mediaListResult, null)
+            mediaCardAdapter.setItems(mediaListResult, null)
             searchRowAdapter.add(mediaRowResult)
         }
 

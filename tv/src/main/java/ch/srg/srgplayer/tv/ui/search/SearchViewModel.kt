@@ -107,8 +107,8 @@ class SearchViewModel @Inject constructor(
 
         // Each source combines its own new value with the other side's latest value, so either
         // search finishing updates the combined state.
-        _searchResult.addSource(showData) { response ->
-            _searchResult.value = updateStatus(response, mediaData.value)
+        _searchResult.addSource(showData) { showResponse ->
+            _searchResult.value = updateStatus(showResponse, mediaData.value)
         }
         _searchResult.addSource(mediaData) { mediaResponse ->
             _searchResult.value = updateStatus(showData.value, mediaResponse)
@@ -116,24 +116,24 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun updateStatus(
-        response: PlayResponse<SearchResultWithShowList>?,
+        showResponse: PlayResponse<SearchResultWithShowList>?,
         mediaResponse: PlayResponse<SearchResultWithMediaList>?
     ): UiState {
         // A search that has not emitted yet counts as still loading
-        val nonNullResponse = response ?: PlayResponse.Loading<SearchResultWithShowList>()
+        val nonNullShowResponse = showResponse ?: PlayResponse.Loading<SearchResultWithShowList>()
         val nonNullMediaResponse = mediaResponse ?: PlayResponse.Loading<SearchResultWithMediaList>()
         // The order matters. Loading wins over an error, so a failure on one side is reported only
         // after the other side settles. Success requires both sides to succeed.
         return when {
-            (nonNullResponse.isLoading() || nonNullMediaResponse.isLoading()) -> {
+            (nonNullShowResponse.isLoading() || nonNullMediaResponse.isLoading()) -> {
                 // Carries any lists already received, so partial results can be shown while the
                 // other search is still loading.
-                UiState.Loading(response?.bodyOrNull()?.list ?: emptyList(), mediaResponse?.bodyOrNull()?.list ?: emptyList())
+                UiState.Loading(showResponse?.bodyOrNull()?.list ?: emptyList(), mediaResponse?.bodyOrNull()?.list ?: emptyList())
             }
 
-            (nonNullResponse.isSuccess && nonNullMediaResponse.isSuccess) -> {
+            (nonNullShowResponse.isSuccess && nonNullMediaResponse.isSuccess) -> {
                 UiState.Success(
-                    response?.bodyOrNull()?.list ?: emptyList(),
+                    showResponse?.bodyOrNull()?.list ?: emptyList(),
                     mediaResponse?.bodyOrNull()?.list ?: emptyList()
                 )
             }

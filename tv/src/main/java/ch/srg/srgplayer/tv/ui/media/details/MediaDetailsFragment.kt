@@ -18,6 +18,7 @@ import androidx.leanback.widget.Action
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.DetailsOverviewRow
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.FullWidthDetailsOverviewSharedElementHelper
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
@@ -126,9 +127,8 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
 
         val presenterSelector = ClassPresenterSelector().apply {
             addClassPresenter(DetailsOverviewRow::class.java, decoratedDetailsPresenter)
-            // The 2 passed here is a focus-zoom factor constant from leanback's FocusHighlight.
             // Shadows and select dimming are off so the cards render flat.
-            addClassPresenter(ListRow::class.java, ListRowPresenter(2).also {
+            addClassPresenter(ListRow::class.java, ListRowPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM).also {
                 it.shadowEnabled = false
                 it.selectEffectEnabled = false
                 it.headerPresenter = RowHeaderPresenter()
@@ -169,8 +169,8 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
                             // removed. That result picks both the button state and which tracking
                             // event is sent, so the two always agree.
                             MainScope().launch {
-                                val userData = with(mainViewModel) { withContext(Dispatchers.IO) { toggleWatchItLater(media) } }
-                                if (userData) {
+                                val addedToWatchLater = with(mainViewModel) { withContext(Dispatchers.IO) { toggleWatchItLater(media) } }
+                                if (addedToWatchLater) {
                                     updateActions(true)
                                     tracker.trackWatchItLaterAdd(media.urn, Tracker.EventOrigin.button)
                                 } else {
@@ -312,9 +312,9 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
         // when the read finishes. Until then the button shows the "off" drawable, index 0 of
         // WatchLaterAction. If the lookup returns null, the button stays "off".
         MainScope().launch {
-            val watchItLaterSynchronous =
+            val isInWatchLater =
                 withContext(Dispatchers.IO) { userDataRepository.getWatchItLaterSynchronous(media.urn) } != null
-            updateActions(watchItLaterSynchronous)
+            updateActions(isInWatchLater)
         }
     }
 
@@ -323,10 +323,10 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
      * in actionAdapter and calls replace so the row rebinds and redraws the new icon. Calling it
      * before setupActions has run throws, because actionAdapter and actionWatchLater are lateinit.
      */
-    private fun updateActions(watchLaterSynchronous: Boolean) {
+    private fun updateActions(isInWatchLater: Boolean) {
         val index = actionAdapter.indexOf(actionWatchLater)
         // Index 1 shows the "on" drawable, index 0 the "off" one
-        actionWatchLater.index = if (watchLaterSynchronous) 1 else 0
+        actionWatchLater.index = if (isInWatchLater) 1 else 0
         actionAdapter.replace(index, actionWatchLater)
     }
 
@@ -392,9 +392,9 @@ class MediaDetailsFragment : Hilt_MediaDetailsFragment(), OnItemViewClickedListe
     ) : PlaybackControlsRow.MultiAction(ACTION_TOGGLE_WATCH_LATER.toInt()) {
         init {
             val color = ContextCompat.getColor(context, R.color.srg_grey_D2)
-            val clear: Drawable? = getTintedDrawable(R.drawable.ic_action_watch_later_off, color)
-            val stayClear: Drawable? = getTintedDrawable(R.drawable.ic_action_watch_later_on, color)
-            setDrawables(arrayOf(clear, stayClear))
+            val offIcon: Drawable? = getTintedDrawable(R.drawable.ic_action_watch_later_off, color)
+            val onIcon: Drawable? = getTintedDrawable(R.drawable.ic_action_watch_later_on, color)
+            setDrawables(arrayOf(offIcon, onIcon))
             setLabels(arrayOf(
                 context.getString(R.string.WATCH_LATER_TITLE),
                 context.getString(R.string.WATCH_LATER_TITLE)

@@ -3,6 +3,7 @@ package ch.srg.srgplayer.tv.ui.shows.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.FocusHighlightHelper
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRow
@@ -15,7 +16,7 @@ import ch.srg.srgplayer.tv.R
  * horizontal list; focusHighlightZoomIndex picks the leanback zoom factor for focused items.
  */
 class ShowEpisodesGridRowPresenter @JvmOverloads constructor(
-    private val focusHighlightZoomIndex: Int = 2,
+    private val focusHighlightZoomIndex: Int = FocusHighlight.ZOOM_FACTOR_MEDIUM,
 ) : RowPresenter() {
     /**
      * No header presenter, so no row title view is created above the grid.

@@ -60,8 +60,8 @@ class ShowHeaderRowPresenter : RowPresenter() {
     ) : RowPresenter.ViewHolder(view), Observer<FavoriteEntity?> {
         val binding = RowShowHeaderBinding.bind(view)
 
-        override fun onChanged(t: FavoriteEntity?) {
-            binding.favoriteEntry = t
+        override fun onChanged(favoriteEntity: FavoriteEntity?) {
+            binding.favoriteEntry = favoriteEntity
         }
     }
 }

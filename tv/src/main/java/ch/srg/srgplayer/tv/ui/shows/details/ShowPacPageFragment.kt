@@ -38,17 +38,16 @@ class ShowPacPageFragment : PacPageFragment() {
         ) {
             // Only ShowHeaderData clicks toggle favorites; every click, this one included, still
             // reaches the base listener below.
-            item?.takeIf { it is ShowPacRowAdapter.ShowHeaderData }?.let {
-                (item as ShowPacRowAdapter.ShowHeaderData)
+            (item as? ShowPacRowAdapter.ShowHeaderData)?.let { headerData ->
                 // Runs off the main thread; toggleFavorite returns true when the show became a
                 // favorite, which selects the add or remove tracking event.
                 // The view model is created here, on the main thread, as it must be.
                 val viewModel = mainViewModel
                 MainScope().launch(Dispatchers.IO) {
-                    if (viewModel.toggleFavorite(item.show)) {
-                        tracker.trackFavoriteAdd(item.show.urn, Tracker.EventOrigin.button)
+                    if (viewModel.toggleFavorite(headerData.show)) {
+                        tracker.trackFavoriteAdd(headerData.show.urn, Tracker.EventOrigin.button)
                     } else {
-                        tracker.trackFavoriteRemove(item.show.urn, Tracker.EventOrigin.button)
+                        tracker.trackFavoriteRemove(headerData.show.urn, Tracker.EventOrigin.button)
                     }
                 }
             }

@@ -31,15 +31,15 @@ class ShowPacRowAdapter(
      * error-message row follows it, so the page is never empty.
      */
     fun submitSectionList(listSection: List<PacSection>?, showHeaderData: ShowHeaderData) {
-        val mediaList = mutableListOf<PacSection>()
-        mediaList.add(createShowHeaderSection(showHeaderData))
+        val sections = mutableListOf<PacSection>()
+        sections.add(createShowHeaderSection(showHeaderData))
         val items = getDisplayableSections(listSection)
         if (items.isNotEmpty()) {
-            mediaList.addAll(items)
+            sections.addAll(items)
         } else {
-            mediaList.add(createErrorMessageSection(EmptyListView.Message(R.string.NO_PROGRAMMES_AVAILABLE, 0, R.drawable.ic_alert)))
+            sections.add(createErrorMessageSection(EmptyListView.Message(R.string.NO_PROGRAMMES_AVAILABLE, 0, R.drawable.ic_alert)))
         }
-        sectionDiffer.submitList(mediaList)
+        sectionDiffer.submitList(sections)
     }
 
     private fun createShowHeaderSection(headerData: ShowHeaderData): PacSection {
