@@ -227,40 +227,38 @@ internal class SecondLayerViewModelImpl(
         val items = mutableListOf<SecondLayerListItem>()
         // Skips any entry that is not TitleContent and goes on with the entries after it.
         // A Text entry still adds its own section before it is skipped.
-        run breaking@{
-            for (i in content.entries.indices) {
-                val entry = content.entries[i]
-                when (entry) {
-                    is PredefinedTVSecondLayerDetailsEntry.Text -> {
-                        items.add(SecondLayerListItem.Section(name = entry.text, count = null))
-                    }
-
-                    else -> {}
+        for (i in content.entries.indices) {
+            val entry = content.entries[i]
+            when (entry) {
+                is PredefinedTVSecondLayerDetailsEntry.Text -> {
+                    items.add(SecondLayerListItem.Section(name = entry.text, count = null))
                 }
 
-                val titleContent =
-                    entry as? PredefinedTVSecondLayerDetailsEntry.TitleContent ?: continue
-                items += SecondLayerListItem.Section(name = titleContent.title, count = null)
-
-                // The extra toggle is placed only under the first entry's section. If that entry
-                // is not TitleContent, the toggle is never added.
-                if (i == 0 && content.extraToggle != null) {
-                    content.extraToggle?.let { toggle ->
-                        items += SecondLayerListItem.Toggle(
-                            toggle,
-                        )
-                    }
-                }
-
-                // The cast cannot fail, because any other entry type has already moved on to the
-                // next entry above.
-                items += SecondLayerListItem.Details(
-                    null,
-                    (entry as PredefinedTVSecondLayerDetailsEntry.TitleContent).content,
-                    null,
-                    false,
-                )
+                else -> {}
             }
+
+            val titleContent =
+                entry as? PredefinedTVSecondLayerDetailsEntry.TitleContent ?: continue
+            items += SecondLayerListItem.Section(name = titleContent.title, count = null)
+
+            // The extra toggle is placed only under the first entry's section. If that entry
+            // is not TitleContent, the toggle is never added.
+            if (i == 0 && content.extraToggle != null) {
+                content.extraToggle?.let { toggle ->
+                    items += SecondLayerListItem.Toggle(
+                        toggle,
+                    )
+                }
+            }
+
+            // Only TitleContent entries get here, because any other entry type has already moved
+            // on to the next entry above.
+            items += SecondLayerListItem.Details(
+                null,
+                titleContent.content,
+                null,
+                false,
+            )
         }
         return items
     }

@@ -44,14 +44,14 @@ internal class TVSecondLayerCardViewHolder(
         } else {
             description.visibility = View.GONE
         }
-        val toggle = card.toggle
-        if (toggle != null) {
-            this@TVSecondLayerCardViewHolder.toggle.bind(toggleMediator, toggle)
-            this@TVSecondLayerCardViewHolder.toggle.visibility = View.VISIBLE
+        val toggleSettings = card.toggle
+        if (toggleSettings != null) {
+            toggle.bind(toggleMediator, toggleSettings)
+            toggle.visibility = View.VISIBLE
         } else {
             // INVISIBLE, not GONE, keeps the toggle's space, so cards with and without toggles
             // line up.
-            this@TVSecondLayerCardViewHolder.toggle.visibility = View.INVISIBLE
+            toggle.visibility = View.INVISIBLE
         }
     }
 
