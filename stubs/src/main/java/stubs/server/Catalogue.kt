@@ -54,12 +54,12 @@ class Catalogue(json: String) {
 
     private inner class Request(val call: Call) {
         val q = call.query
-        val p = call.path.drop(call.path.indexOf("2.0") + 1)
-        val hasVendor = p.firstOrNull() !in setOf("media", "mediaList", "showList", "mediaComposition", "episodeComposition", "mediaStatistic")
-        val rest = if (hasVendor) p.drop(1) else p
-        val bu = (if (hasVendor) p.firstOrNull() else (p + urns()).firstNotNullOfOrNull { Regex("^urn:(\\w+):").find(it)?.groupValues?.get(1) })
+        val apiPath = call.path.drop(call.path.indexOf("2.0") + 1)
+        val hasVendor = apiPath.firstOrNull() !in setOf("media", "mediaList", "showList", "mediaComposition", "episodeComposition", "mediaStatistic")
+        val rest = if (hasVendor) apiPath.drop(1) else apiPath
+        val bu = (if (hasVendor) apiPath.firstOrNull() else (apiPath + urns()).firstNotNullOfOrNull { Regex("^urn:(\\w+):").find(it)?.groupValues?.get(1) })
             ?.lowercase() ?: "srf"
-        val now = System.currentTimeMillis() / 60_000 * 60_000
+        val now = System.currentTimeMillis() / MINUTE * MINUTE
         val zone: ZoneId = ZoneId.systemDefault()
 
         fun reply(): Reply = (if (call.method == "POST") {
