@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.srgplayer.BR
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.viewholder.MediaViewHolder
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
@@ -27,8 +28,7 @@ class MediaPageListAdapter(
         val item = getItem(position)
         // Placeholders (null items) are skipped, so that holder keeps its previous content.
         if (item != null) {
-            // Binding variable id 2: whether the show title is displayed
-            (holder as MediaViewHolder).binding.setVariable(2, addShowTitle)
+            (holder as MediaViewHolder).binding.setVariable(BR.addShowTitle, addShowTitle)
             holder.bind(item)
         }
     }

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.srgplayer.BR
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.views.BindableViewHolder
 
@@ -22,9 +23,8 @@ class MediaViewHolder(itemView: View, lifecycleOwner: LifecycleOwner?, private v
     }
 
     override fun bind(media: Media) {
-        // Binding variable ids: 27 = media, 1 = action handler
-        binding.setVariable(27, media)
-        binding.setVariable(1, itemHandler)
+        binding.setVariable(BR.media, media)
+        binding.setVariable(BR.actionHandler, itemHandler)
         binding.executePendingBindings()
     }
 }

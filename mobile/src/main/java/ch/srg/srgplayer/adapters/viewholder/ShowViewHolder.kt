@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
+import ch.srg.srgplayer.BR
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.views.BindableViewHolder
 
@@ -14,10 +15,9 @@ class ShowViewHolder(itemView: View, private val usePosterImage: Boolean = false
     val binding: ViewDataBinding? = DataBindingUtil.bind(itemView)
 
     override fun bind(show: Show) {
-        // Binding variable ids: 63 = poster image flag, 50 = show, 1 = action handler
-        binding?.setVariable(63, usePosterImage)
-        binding?.setVariable(50, show)
-        binding?.setVariable(1, itemHandler)
+        binding?.setVariable(BR.userPosterShowImage, usePosterImage)
+        binding?.setVariable(BR.show, show)
+        binding?.setVariable(BR.actionHandler, itemHandler)
         // Forces immediate binding so recycled rows never show stale content for a frame.
         binding?.executePendingBindings()
     }

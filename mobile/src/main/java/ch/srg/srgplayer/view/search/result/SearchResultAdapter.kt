@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.srgplayer.BR
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.ShowListAdapter
 import ch.srg.srgplayer.adapters.viewholder.MediaViewHolder
@@ -44,8 +45,7 @@ class SearchResultAdapter(private val lifecycleOwner: LifecycleOwner, private va
             is SearchResultViewModel.Header -> (holder as HeaderViewHolder).binding.headerMedia.setText(item.title)
             is SearchResultViewModel.ShowRow -> (holder as ShowRowViewHolder).adapter.submitList(item.shows)
             is Media -> (holder as MediaViewHolder).run {
-                // Variable 2: show the show's title with the media's
-                binding.setVariable(2, true)
+                binding.setVariable(BR.addShowTitle, true)
                 bind(item)
             }
         }
