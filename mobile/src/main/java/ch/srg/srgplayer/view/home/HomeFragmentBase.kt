@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
-import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.MainNavigationDirections
@@ -97,8 +96,7 @@ abstract class HomeFragmentBase : BaseItemsFragment(), PacSectionHandler {
     }
 
     override fun onPacSectionItemClick(pacSection: PacSection, media: Media) {
-        // Throws ClassCastException if the Media is not also an SRGMediaMetadata.
-        MobileNavigationUtils.playMedia(requireMainActivity(), media as SRGMediaMetadata)
+        MobileNavigationUtils.playMedia(requireMainActivity(), media)
     }
 
     override fun onPacSectionItemClick(pacSection: PacSection, show: Show) {

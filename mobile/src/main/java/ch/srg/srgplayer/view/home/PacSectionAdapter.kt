@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
-import ch.srg.dataProvider.integrationlayer.data.remote.Topic
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.ShowListAdapter
 import ch.srg.srgplayer.adapters.pacsection.PacHeroStageAdapter
@@ -889,8 +888,7 @@ open class PacSectionAdapter(
 
             // The handler is created once per holder, together with the topics adapter, and kept
             // across rebinds.
-            val actionHandler: ItemListHandler<Topic> = TopicsGridItemClickHandler(this@PacSectionAdapter)
-            topicsAdapter = PacTopicsAdapter(actionHandler)
+            topicsAdapter = PacTopicsAdapter(TopicsGridItemClickHandler(this@PacSectionAdapter))
 
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = topicsAdapter

@@ -25,11 +25,11 @@ import ch.srg.srgplayer.databinding.ItemTopicBinding
 
 /**
  * The items of a section overview: media, shows and topics as grid cells; the section description, the show teaser
- * header and the "nothing here" row span the whole width. [isLiveVisible] shows the shows with their poster image.
+ * header and the "nothing here" row span the whole width. [useShowPoster] shows the shows with their poster image.
  */
 class BaseItemsSectionOverviewAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val isLiveVisible: Boolean,
+    private val useShowPoster: Boolean,
     private val itemListHandler: ItemListHandler<ItemData>
 ) : PagingDataAdapter<ItemData, RecyclerView.ViewHolder>(ITEM_DATA_DIFF_CALLBACK) {
 
@@ -77,7 +77,7 @@ class BaseItemsSectionOverviewAdapter(
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return when (viewType) {
             R.layout.item_media_list_adaptive -> MediaViewHolder(view, lifecycleOwner, mediaHandler)
-            R.layout.item_show -> ShowViewHolder(view, isLiveVisible, showHandler)
+            R.layout.item_show -> ShowViewHolder(view, useShowPoster, showHandler)
             else -> BindingViewHolder(DataBindingUtil.bind(view)!!)
         }
     }

@@ -55,13 +55,13 @@ abstract class BaseItemsSectionOverviewFragment : BaseItemsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A radio channel means live radio. The live row is shown only when this is not live radio
+        // A radio channel means radio. Show posters are used only when this is not radio
         // and the poster config flag is on.
-        val isLiveRadio = sectionOverviewLoaderViewModel.radioChannel != null
-        val isLiveVisible = !isLiveRadio && playSRGConfig.isShowPosterEnabled
+        val isRadio = sectionOverviewLoaderViewModel.radioChannel != null
+        val useShowPoster = !isRadio && playSRGConfig.isShowPosterEnabled
         adapter = BaseItemsSectionOverviewAdapter(
             viewLifecycleOwner,
-            isLiveVisible,
+            useShowPoster,
             object : ItemListHandler<ItemData> {
                 override fun itemClicked(item: ItemData) {
                     when (item) {

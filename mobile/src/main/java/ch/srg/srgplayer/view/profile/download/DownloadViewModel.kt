@@ -67,7 +67,7 @@ class DownloadViewModel @Inject constructor(application: Application, private va
         if (playState == PlayState.EMPTY) EmptyListView.Message(R.string.NO_DOWNLOADS, 0, R.drawable.ic_downloaded) else null
     }
 
-    private val cancelled = AtomicBoolean(true)
+    private val running = AtomicBoolean(true)
 
     init {
         periodicUpdate()
@@ -78,7 +78,7 @@ class DownloadViewModel @Inject constructor(application: Application, private va
      */
     override fun onCleared() {
         super.onCleared()
-        cancelled.set(false)
+        running.set(false)
     }
 
     /**
@@ -98,9 +98,9 @@ class DownloadViewModel @Inject constructor(application: Application, private va
 
     /// Private
     private fun periodicUpdate() {
-        // The loop keeps running only while cancelled is true; onCleared sets it to false, so the
+        // The loop continues only while running is true; onCleared sets it to false, so the
         // next pass does nothing and posts no further call.
-        if (cancelled.get()) {
+        if (running.get()) {
             // Refreshing status and reading free space run on the IO dispatcher; the next pass is
             // then posted to the main-looper handler one UPDATE_PERIOD_MS later.
             MainScope().launch(Dispatchers.IO) {

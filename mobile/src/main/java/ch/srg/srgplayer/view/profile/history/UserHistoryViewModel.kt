@@ -85,10 +85,10 @@ class UserHistoryViewModel @Inject constructor(
         }
 
         // Then this list is transformed as MediaUrn to get the list of paged media.
-        mediaList = userHistory.switchMap { mediaUrnList ->
+        mediaList = userHistory.switchMap { historyEntries ->
             Pager(
                 PagingUtils.createDefaultPageListConfig(),
-                pagingSourceFactory = { pagingDataSourceProvider.getMediaListFromUrns(mediaUrnList.map { it.itemId }) }
+                pagingSourceFactory = { pagingDataSourceProvider.getMediaListFromUrns(historyEntries.map { it.itemId }) }
             )
                 .liveData
                 .cachedIn(viewModelScope)

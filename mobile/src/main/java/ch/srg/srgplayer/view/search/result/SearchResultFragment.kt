@@ -158,7 +158,7 @@ class SearchResultFragment : BaseItemsFragment() {
         ) {
             onMediaClick(it)
         }
-        searchResultViewModel.mediaLonClickEvent.observe(
+        searchResultViewModel.mediaLongClickEvent.observe(
             viewLifecycleOwner
         ) {
             onMediaLongClick(it)

@@ -68,7 +68,7 @@ class SearchResultViewModel @Inject constructor(
     private val retryCount = MutableStateFlow(0)
 
     val mediaClickEvent: LiveData<Media?> = SingleLiveEvent()
-    val mediaLonClickEvent: LiveData<Media?> = SingleLiveEvent()
+    val mediaLongClickEvent: LiveData<Media?> = SingleLiveEvent()
     val showClickEvent: LiveData<Show?> = SingleLiveEvent()
     val showLongClickEvent: LiveData<Show?> = SingleLiveEvent()
 
@@ -82,7 +82,7 @@ class SearchResultViewModel @Inject constructor(
         }
 
         override fun itemLongClicked(item: Media): Boolean {
-            (mediaLonClickEvent as SingleLiveEvent).value = item
+            (mediaLongClickEvent as SingleLiveEvent).value = item
             return true
         }
     }

@@ -196,8 +196,7 @@ class LiveMetaDataViewModel @Inject constructor(
         val filteredList: MutableList<Program> = ArrayList()
         val timeline = srgLetterboxController.playerTimeLine
         val composition = srgLetterboxController.mediaComposition
-        // -9223372036854775807L marks an unset duration
-        if (composition == null || programList == null || timeline.durationMs == -9223372036854775807L) {
+        if (composition == null || programList == null || timeline.durationMs == MediaPlayerTimeLine.TIME_UNSET) {
             _programListFiltered.value = filteredList
             return
         }
@@ -326,13 +325,13 @@ class LiveMetaDataViewModel @Inject constructor(
         }
 
         // Update player UTC time
-        val offSetDateTime = srgLetterboxController.streamWallClockTimeAsLiveData
+        val streamWallClockTime = srgLetterboxController.streamWallClockTimeAsLiveData
         // Wall clock ticks are ignored while a user seek is pending, so the timeline does not jump
-        // back to the playing position before the seek completes. Zero or negative offsets are
+        // back to the playing position before the seek completes. Zero or negative times are
         // treated as not yet known.
-        _positionTime.addSource(offSetDateTime) { offset: Long? ->
-            if (seekPosition.value == null && offset != null && offset > 0) {
-                setTimeOrCreateDate(_positionTime, offset)
+        _positionTime.addSource(streamWallClockTime) { wallClockTime: Long? ->
+            if (seekPosition.value == null && wallClockTime != null && wallClockTime > 0) {
+                setTimeOrCreateDate(_positionTime, wallClockTime)
             }
         }
         // A pending seek position is mapped to wall clock time through the timeline, so program
@@ -420,8 +419,8 @@ class LiveMetaDataViewModel @Inject constructor(
             _currentProgram.distinctUntilChanged()
         _currentProgramTitle.addSource(
             currentProgram
-        ) { id: Program? ->
-            _currentProgramTitle.setValue(getCurrentProgramTitle(id, channel.value))
+        ) { program: Program? ->
+            _currentProgramTitle.setValue(getCurrentProgramTitle(program, channel.value))
         }
         _currentProgramTitle.addSource(channel) { channel: Channel? ->
             _currentProgramTitle.setValue(
@@ -439,11 +438,11 @@ class LiveMetaDataViewModel @Inject constructor(
         // with no value, so observers are not notified.
         currentProgramShowFavoriteEntry =
             currentProgramShow.distinctUntilChanged()
-                .switchMap { p: Show? ->
-                    if (p == null) {
+                .switchMap { show: Show? ->
+                    if (show == null) {
                         MutableLiveData()
                     } else {
-                        userDataRepository.getFavorite(p)
+                        userDataRepository.getFavorite(show)
                     }
                 }
 

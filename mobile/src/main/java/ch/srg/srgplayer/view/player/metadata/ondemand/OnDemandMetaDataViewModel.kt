@@ -99,19 +99,19 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
             }
         }
 
-        title = mediaMetaDataSource.map { obj: SRGMediaMetadata? -> obj?.title }
+        title = mediaMetaDataSource.map { it?.title }
 
-        imageCopyright = mediaMetaDataSource.map { obj: SRGMediaMetadata? -> obj?.imageCopyright }
+        imageCopyright = mediaMetaDataSource.map { it?.imageCopyright }
 
         // Duplicate metadata values are dropped before the lead and description are combined
         // again, so observers are not notified for the same text twice.
         description = mediaMetaDataSource
                 .distinctUntilChanged()
-                .map { mediaMetadata -> updateDescription(mediaMetadata) }
+                .map { mediaMetadata -> combineLeadAndDescription(mediaMetadata) }
 
-        date = mediaMetaDataSource.map { obj: SRGMediaMetadata? -> obj?.date }
+        date = mediaMetaDataSource.map { it?.date }
 
-        youthProtectionColorType = mediaMetaDataSource.map { obj: SRGMediaMetadata? -> obj?.youthProtectionColor }
+        youthProtectionColorType = mediaMetaDataSource.map { it?.youthProtectionColor }
 
         show = mediaComposition.map { it?.show }
 
@@ -150,7 +150,7 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
         }
 
         // Registration lets the letterbox callbacks below keep the media capabilities up to date.
-        srgLetterboxController.registerListener(this as SRGLetterboxController.Listener)
+        srgLetterboxController.registerListener(this)
         // The panel may open after the composition loaded: its capabilities are known already.
         srgLetterboxController.mediaComposition?.let { updateMediaInformation(it.mainChapter, srgLetterboxController.currentlyPlayingResource) }
     }
@@ -214,7 +214,7 @@ class OnDemandMetaDataViewModel @Inject constructor(application: Application,
      * Combines lead and description for display, for example lead "A" and description "B" give
      * "A\n\nB", while a description "xA" that already contains the lead is shown alone.
      */
-    private fun updateDescription(mediaMetadata: SRGMediaMetadata?): String? {
+    private fun combineLeadAndDescription(mediaMetadata: SRGMediaMetadata?): String? {
         if (mediaMetadata == null) {
             return null
         }
