@@ -177,11 +177,11 @@ class MediaItemView @JvmOverloads constructor(
      */
     fun setMedia(media: Media?) {
         if (media == null) {
+            stopObserving()
             lastMedia = null
             mediaDownloadStatus = null
             progression = null
             Glide.with(image).clear(image)
-            stopObserving()
         } else if (!TextUtils.equals(media.urn, lastMedia?.urn)){
             lastMedia = media
             // Must run before the fields are reassigned, because stopObserving detaches from

@@ -10,6 +10,7 @@ import ch.srg.srgplayer.common.view.binding.setMediaToMediaItemView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,17 @@ class MediaItemViewTest {
         assertEquals("${media.duration / 60_000} min", view.findViewById<TextView>(R.id.media_duration).text.toString())
         assertEquals(25, view.findViewById<ProgressBar>(R.id.media_progress).progress)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.media_blocking_overlay).visibility)
+    }
+
+    @Test
+    fun clearingTheViewStopsObservingTheMediaProgress() {
+        val media = runBlocking { app.graph.il.ilService.getMediaByUrn("urn:srf:video:1101") }
+        val progress = app.mediaUserInformation.getDisplayableMediaInformation(media.urn).lastPlaybackPosition
+        val view = MediaItemView(app)
+        view.setMedia(media)
+
+        view.setMedia(null)
+
+        assertFalse(progress.hasObservers())
     }
 }
