@@ -135,6 +135,7 @@ class ProfilePagesTest : TvApp() {
         profileEntry(R.string.SUPPORT_INFORMATION)
         val text = waitFor { page<SupportInformationFragment>().view?.findViewById<TextView>(R.id.details)?.text?.toString() }
         assertTrue(text.contains("App identifier: ch.rts.player"))
+        assertTrue(text.contains("Build date: ${BuildConfig.BUILD_DATE}"))
         assertTrue(text.contains("OS: Android TV"))
     }
 }

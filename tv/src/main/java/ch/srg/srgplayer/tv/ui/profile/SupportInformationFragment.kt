@@ -13,6 +13,7 @@ import ch.srg.srgplayer.common.synchronization.PlayIdentityManager
 import ch.srg.srgplayer.common.utils.AppUtils
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
+import ch.srg.srgplayer.tv.BuildConfig
 import ch.srg.srgplayer.tv.R
 import ch.srg.srgplayer.tv.databinding.FragmentSupportInformationBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,8 +62,8 @@ class SupportInformationFragment : Hilt_SupportInformationFragment() {
     builder.append("General information\n------------------- \n")
     builder.append("App name: ${AppUtils.getApplicationName(context)} \n")
     builder.append(
-        "App identifier: ch.rts.player \nApp version: 3.14.3 (389) " +
-            "- rtsGoogle \nLetterbox version: 8.3.1 \nBuild date: 2024-09-06 09:58:24 \n")
+        "App identifier: ${BuildConfig.APPLICATION_ID} \nApp version: ${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE}) " +
+            "- ${BuildConfig.FLAVOR} \nLetterbox version: 8.3.1 \nBuild date: ${BuildConfig.BUILD_DATE} \n")
     builder.append("Remote configuration: ${remoteConfigured()} \n")
     builder.append("OS: Android TV \n")
     builder.append("OS version: ${Build.VERSION.SDK_INT} \n")
